@@ -1,0 +1,26 @@
+package app.ui.listener.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import com.elrevex.dfi.ui.dialog.CheckpointDialog;
+import com.elrevex.dfi.util.IntentUtil;
+
+public final class InstagramOpenClickListener implements View.OnClickListener {
+  public final CheckpointDialog dialog;
+
+  public InstagramOpenClickListener(CheckpointDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // The context is taken from the dialog before it is dismissed.
+    CheckpointDialog checkpointDialog = this.dialog;
+    Context context = checkpointDialog.mContext;
+    String packageName = "com.instagram.android";
+    IntentUtil.openApp(context, packageName);
+    // Dismissal happens only after openApp returns.
+    checkpointDialog.dismiss();
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui.listener.layout;
+
+import android.content.Context;
+import android.view.View;
+
+import com.elrevex.dfi.ui.layout.ProgressLayout;
+import com.elrevex.dfi.ui.screen.activity.VideoPlayerActivity;
+
+public final class ProgressVideoPlayer3ClickListener implements View.OnClickListener {
+   public final Context context;
+
+   public ProgressVideoPlayer3ClickListener(Context context) {
+      this.context = context;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int defaultState = ProgressLayout.DEFAULT_STATE;
+      // Opens the video player at index 3; the sibling listeners differ only in this number (0 to
+      // 3).
+      VideoPlayerActivity.start(this.context, 3);
+   }
+}

@@ -1,0 +1,17 @@
+package app.webview.callback;
+
+import android.webkit.ValueCallback;
+
+import com.adivery.mediation.AdcolonyWebViewClient;
+
+/**
+ * Single shared instance with no state; the JavaScript result string passed in is ignored.
+ */
+public final class AdcolonyValueCallback implements ValueCallback<String> {
+  public static final AdcolonyValueCallback INSTANCE = new AdcolonyValueCallback();
+
+  @Override
+  public final void onReceiveValue(String result) {
+    int clientFlag = AdcolonyWebViewClient.a_4;
+  }
+}

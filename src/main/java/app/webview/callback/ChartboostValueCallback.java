@@ -1,0 +1,17 @@
+package app.webview.callback;
+
+import android.webkit.ValueCallback;
+
+import com.adivery.mediation.ChartboostWebViewClient;
+
+/**
+ * Single shared instance with no state; the JavaScript result string passed in is ignored.
+ */
+public final class ChartboostValueCallback implements ValueCallback<String> {
+   public static final ChartboostValueCallback INSTANCE = new ChartboostValueCallback();
+
+   @Override
+   public final void onReceiveValue(String result) {
+      int clientFlag = ChartboostWebViewClient.a_4;
+   }
+}

@@ -1,0 +1,17 @@
+package app.webview.callback;
+
+import android.webkit.ValueCallback;
+
+import com.adivery.mediation.UnityAdsWebViewClient;
+
+/**
+ * Single shared instance with no state; the JavaScript result string passed in is ignored.
+ */
+public final class UnityAdsValueCallback implements ValueCallback<String> {
+  public static final UnityAdsValueCallback INSTANCE = new UnityAdsValueCallback();
+
+  @Override
+  public final void onReceiveValue(String result) {
+    int clientFlag = UnityAdsWebViewClient.a_4;
+  }
+}

@@ -1,0 +1,7 @@
+package com.elrevex.dfi.base;
+
+/**
+ * Marker interface with no members, used to bound IronBasePresenter's view type.
+ */
+public interface IronBaseView {
+}

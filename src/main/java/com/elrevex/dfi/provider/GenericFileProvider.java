@@ -1,0 +1,9 @@
+package com.elrevex.dfi.provider;
+
+import androidx.core.content.FileProvider;
+
+/**
+ * Inherits all FileProvider behaviour unchanged; only the class name differs.
+ */
+public class GenericFileProvider extends FileProvider {
+}

@@ -1,0 +1,6 @@
+package com.elrevex.dfi.util;
+
+/**
+ * Has no fields or methods, so it adds no behaviour of its own.
+ */
+public class OneSignalUtil {}

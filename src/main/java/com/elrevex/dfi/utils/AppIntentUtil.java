@@ -1,0 +1,4 @@
+package com.elrevex.dfi.utils;
+
+public class AppIntentUtil {
+}

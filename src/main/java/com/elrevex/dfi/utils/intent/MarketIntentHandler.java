@@ -1,0 +1,4 @@
+package com.elrevex.dfi.utils.intent;
+
+public interface MarketIntentHandler {
+}

@@ -1,0 +1,10 @@
+package com.elrevex.dfi.utils.intent;
+
+/**
+ * Myket Intent Handler Class
+ *
+ */
+
+public class MyketIntentHandler implements MarketIntentHandler
+{
+}

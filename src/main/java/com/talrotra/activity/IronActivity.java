@@ -1,0 +1,25 @@
+package com.talrotra.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class IronActivity extends AppCompatActivity {
+    public Context mContext;
+
+    /**
+     * The generic return spares callers a cast. A wrong type fails with ClassCastException where
+     * the result is assigned.
+     */
+    public <T extends View> T findViewByIdAndCast(int i) {
+        return super.findViewById(i);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.mContext = this;
+    }
+}

@@ -1,0 +1,36 @@
+package com.talrotra.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+/**
+ * T is the holder this binder creates and fills. E is its data item, which stays null when the
+ * one-argument constructor is used.
+ */
+public abstract class IronDataBinder<T extends IronRecycleViewHolder, E> {
+    public Context mContext;
+    private E mData;
+
+    public abstract int getItemViewType();
+
+    public abstract void onBindViewHolder(T t, int i);
+
+    public abstract T onCreateViewHolder(ViewGroup viewGroup, int i);
+
+    public IronDataBinder(Context context) {
+        this.mContext = context;
+    }
+
+    public IronDataBinder(Context context, E e) {
+        this.mContext = context;
+        this.mData = e;
+    }
+
+    public E get() {
+        return this.mData;
+    }
+
+    public void set(E e) {
+        this.mData = e;
+    }
+}

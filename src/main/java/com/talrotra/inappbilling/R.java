@@ -1,0 +1,8 @@
+package com.talrotra.inappbilling;
+
+public final class R
+{
+    private R()
+    {
+    }
+}

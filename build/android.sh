@@ -12,7 +12,7 @@ for a in "$T"/aar/*.aar; do
   n=$(basename "$a" .aar) d="$T/aar-x/$n"
   if [ ! -d "$d" ]; then
     unzip -q -o "$a" -d "$d"
-    dest="$T/classes"; case "$n" in monitor-*|tracing-*) dest="$T/aar-test-classes";; esac
+    dest="$T/classes"; case "$n" in monitor-*|tracing-*|espresso-*) dest="$T/aar-test-classes";; esac
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/*' 2>/dev/null
     done
@@ -23,7 +23,7 @@ for a in "$T"/aar/*.aar; do
   fi
 done
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-extra=$(IFS=:; echo "${pkgs[*]}")
+extra=$(IFS=:; echo "${pkgs[*]}"):com.talrotra
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" -S src/main/res "${res[@]}" \
   "${assets[@]}" -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_"
 root=$(pwd)

@@ -1,6 +1,6 @@
 package com.talrotra.util;
 
-import support.text.string.builder.MessageBuilder;
+import app.common.text.util.MessageBuilder;
 
 import android.util.Log;
 

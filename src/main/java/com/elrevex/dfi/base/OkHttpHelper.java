@@ -2,6 +2,7 @@ package com.elrevex.dfi.base;
 
 import com.elrevex.dfi.util.AppExecutors;
 import com.elrevex.dfi.util.StringUtil;
+import com.elrevex.dfi.util.net.ServerSetting;
 import com.talrotra.util.IronLog;
 
 import java.io.IOException;
@@ -36,6 +37,7 @@ public class OkHttpHelper {
                 .connectTimeout(100, TimeUnit.SECONDS)
                 .readTimeout(100, TimeUnit.SECONDS)
                 .writeTimeout(100, TimeUnit.SECONDS)
+                .addInterceptor(ServerSetting.INTERCEPTOR)
                 .addInterceptor(new UnzippingInterceptor()) // 统一解压gzip响应
                 .retryOnConnectionFailure(false)
                 .build();

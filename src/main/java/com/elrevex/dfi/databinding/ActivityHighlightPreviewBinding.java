@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrevex.dfi.R;
-import com.elrevex.dfi.ui.widget.IronCircleIndicator2;
+import com.talrotra.widget.tab.IronCircleIndicator;
 
 /**
  * View binding for R.layout.activity_highlight_preview. All five child views must exist, or bind
@@ -28,11 +28,11 @@ public final class ActivityHighlightPreviewBinding implements ViewBinding {
     @NonNull
     public final ViewPager activityHighlightPreviewViewpager;
     @NonNull
-    public final IronCircleIndicator2 activityHighlightPreviewViewpagerTab;
+    public final IronCircleIndicator activityHighlightPreviewViewpagerTab;
     @NonNull
     private final RelativeLayout rootView;
 
-    private ActivityHighlightPreviewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView activityHighlightPreviewDownload, @NonNull ImageView activityHighlightPreviewShare, @NonNull ImageView activityHighlightPreviewShareInsta, @NonNull ViewPager activityHighlightPreviewViewpager, @NonNull IronCircleIndicator2 activityHighlightPreviewViewpagerTab) {
+    private ActivityHighlightPreviewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView activityHighlightPreviewDownload, @NonNull ImageView activityHighlightPreviewShare, @NonNull ImageView activityHighlightPreviewShareInsta, @NonNull ViewPager activityHighlightPreviewViewpager, @NonNull IronCircleIndicator activityHighlightPreviewViewpagerTab) {
         this.rootView = rootView;
         this.activityHighlightPreviewDownload = activityHighlightPreviewDownload;
         this.activityHighlightPreviewShare = activityHighlightPreviewShare;
@@ -76,7 +76,7 @@ public final class ActivityHighlightPreviewBinding implements ViewBinding {
                 if (imageView3 != null) {
                     ViewPager viewPager = (ViewPager) view.findViewById(R.id.activity_highlight_preview_viewpager);
                     if (viewPager != null) {
-                        IronCircleIndicator2 ironCircleIndicator2 = (IronCircleIndicator2) view.findViewById(R.id.activity_highlight_preview_viewpager_tab);
+                        IronCircleIndicator ironCircleIndicator2 = (IronCircleIndicator) view.findViewById(R.id.activity_highlight_preview_viewpager_tab);
                         if (ironCircleIndicator2 != null) {
                             // The root must be a RelativeLayout, or the cast throws
                             // ClassCastException. The ViewPager and its indicator are bound as

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrevex.dfi.R;
-import com.talrotra.ui.material.widget.ProgressView;
+import com.rey.material.widget.ProgressView;
 import com.talrotra.widget.textview.IronTextView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrevex.dfi.R;
-import com.talrotra.ui.material.widget.ProgressView;
+import com.rey.material.widget.ProgressView;
 import com.talrotra.widget.button.IronButton;
 import com.talrotra.widget.textview.IronTextView;
 

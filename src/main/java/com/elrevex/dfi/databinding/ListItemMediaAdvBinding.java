@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.adivery.sdk.AdiveryNativeAdView;
 import com.elrevex.dfi.R;
-import com.talrotra.ui.material.widget.ProgressView;
+import com.rey.material.widget.ProgressView;
 
 /**
  * Holds the views of the list_item_media_adv layout. After bind returns, every field is non-null,

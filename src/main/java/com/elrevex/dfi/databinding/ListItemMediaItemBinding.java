@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.adivery.sdk.AdiveryNativeAdView;
 import com.elrevex.dfi.R;
-import com.talrotra.widget.tab.IronCircleIndicator2;
+import com.talrotra.widget.tab.IronCircleIndicator;
 import com.talrotra.widget.textview.IronTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -29,7 +29,7 @@ public final class ListItemMediaItemBinding implements ViewBinding {
   public final IronTextView layoutMediaDataDelete;
 
   @NonNull
-  public final IronCircleIndicator2 layoutMediaDataPageindicator;
+  public final IronCircleIndicator layoutMediaDataPageindicator;
 
   @NonNull
   public final CircleImageView layoutMediaDataProfile;
@@ -60,7 +60,7 @@ public final class ListItemMediaItemBinding implements ViewBinding {
 
   private ListItemMediaItemBinding(@NonNull FrameLayout rootView,
       @NonNull IronTextView layoutMediaDataDelete,
-      @NonNull IronCircleIndicator2 layoutMediaDataPageindicator,
+      @NonNull IronCircleIndicator layoutMediaDataPageindicator,
       @NonNull CircleImageView layoutMediaDataProfile, @NonNull IronTextView layoutMediaDataText,
       @NonNull IronTextView layoutMediaDataTextCopy, @NonNull IronTextView layoutMediaDataTextEdit,
       @NonNull LinearLayout layoutMediaDataTextPannel,
@@ -123,7 +123,7 @@ public final class ListItemMediaItemBinding implements ViewBinding {
       }
 
       id = R.id.layout_media_data_pageindicator;
-      IronCircleIndicator2 layoutMediaDataPageindicator = rootView.findViewById(id);
+      IronCircleIndicator layoutMediaDataPageindicator = rootView.findViewById(id);
       if (layoutMediaDataPageindicator == null) {
         break missingId;
       }

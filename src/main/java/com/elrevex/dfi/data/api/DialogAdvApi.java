@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.elrevex.dfi.ApplicationController;
+import com.elrevex.dfi.util.net.ServerSetting;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.FileAsyncHttpResponseHandler;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -63,10 +64,10 @@ public class DialogAdvApi {
 	}
 
 	public void getAdvSuggested(TextHttpResponseHandler textHttpResponseHandler) {
-		mClient.get("http://appserver.example/appupdateapi/api/v1/adv_dialog/get_suggest", textHttpResponseHandler);
+		mClient.get(ServerSetting.rewrite("http://appserver.example/appupdateapi/api/v1/adv_dialog/get_suggest"), textHttpResponseHandler);
 	}
 
 	public void getAdv(TextHttpResponseHandler textHttpResponseHandler) {
-		mClient.get("http://appserver.example/appupdateapi/api/v1/adv_dialog/get", textHttpResponseHandler);
+		mClient.get(ServerSetting.rewrite("http://appserver.example/appupdateapi/api/v1/adv_dialog/get"), textHttpResponseHandler);
 	}
 }

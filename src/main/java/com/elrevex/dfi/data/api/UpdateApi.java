@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.elrevex.dfi.ApplicationController;
+import com.elrevex.dfi.util.net.ServerSetting;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.FileAsyncHttpResponseHandler;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -63,6 +64,6 @@ public class UpdateApi {
 	}
 
 	public void getAppUpdate(TextHttpResponseHandler textHttpResponseHandler) {
-		mClient.get("http://appserver.example/appupdateapi/api/v1/app/get_info?api_token=YOUR_API_TOKEN", textHttpResponseHandler);
+		mClient.get(ServerSetting.rewrite("http://appserver.example/appupdateapi/api/v1/app/get_info?api_token=YOUR_API_TOKEN"), textHttpResponseHandler);
 	}
 }

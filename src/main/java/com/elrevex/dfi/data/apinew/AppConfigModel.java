@@ -1,6 +1,6 @@
 package com.elrevex.dfi.data.apinew;
 
-import com.elrevex.dfi.data.apinew.model.Meta;
+import com.elrevex.dfi.data.api.model.Meta;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -30,7 +30,7 @@ import com.talrotra.adapter.IronRecycleViewHolder;
 import com.talrotra.util.IronIntentUtil;
 import com.talrotra.util.IronLog;
 import com.talrotra.util.IronViewUtil;
-import com.talrotra.widget.tab.IronCircleIndicator2;
+import com.talrotra.widget.tab.IronCircleIndicator;
 import com.squareup.picasso.Picasso;
 
 import java.lang.ref.WeakReference;
@@ -61,7 +61,7 @@ public class MediaViewHolder extends IronRecycleViewHolder<MediaInfo> {
      * later rows size themselves without waiting for a layout pass.
      */
     private static int mImageWidth = -1;
-    private IronCircleIndicator2 mViewPagerIndecator;
+    private IronCircleIndicator mViewPagerIndecator;
     private OnDeleteItem<MediaInfo> mOnDeleteItem;
     private MediaInfo mMediaItem;
     private FrameLayout mAdvContainer;
@@ -82,7 +82,7 @@ public class MediaViewHolder extends IronRecycleViewHolder<MediaInfo> {
         mTextViewCaption = (TextView) findViewById(R.id.layout_media_data_text);
         // Located by tag rather than by id.
         mViewPager = (ViewPager) this.findViewWithTag("viewpager");
-        mViewPagerIndecator = (IronCircleIndicator2) findViewById(R.id.layout_media_data_pageindicator);
+        mViewPagerIndecator = (IronCircleIndicator) findViewById(R.id.layout_media_data_pageindicator);
         mImageViewProfile = (ImageView) findViewById(R.id.layout_media_data_profile);
         mButtonShareText = (View) findViewById(R.id.layout_media_data_text_share);
         mButtonCopyText = (View) findViewById(R.id.layout_media_data_text_copy);

@@ -19,7 +19,7 @@ import com.elrevex.dfi.util.IntentUtil;
 import com.elrevex.dfi.util.clipboard.ClipboardUtil;
 import com.elrevex.dfi.util.storage.StorageOperations;
 import com.talrotra.adapter.IronRecycleViewHolder;
-import com.talrotra.ui.material.widget.ProgressView;
+import com.rey.material.widget.ProgressView;
 import com.talrotra.util.IronLog;
 
 import java.io.File;

@@ -2,7 +2,7 @@ package com.elrevex.dfi.util.downloader;
 
 import android.content.Context;
 
-import com.elrevex.dfi.util.storage.FilenameUtils;
+import com.elrevex.dfi.util.FilenameUtils;
 import com.elrevex.dfi.util.storage.StorageOperations;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;

@@ -23,6 +23,7 @@ import androidx.annotation.RequiresApi;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.elrevex.dfi.R;
+import com.elrevex.dfi.util.net.ServerSetting;
 import com.elrevex.dfi.data.local.pref.InstaApiUserPref;
 import com.elrevex.dfi.data.local.pref.model.InstaLoginUserModel;
 import com.elrevex.dfi.data.remote.api.insta.InstaApi;
@@ -37,7 +38,7 @@ import com.elrevex.dfi.ui.screen.help.interactive.TutorialActivity;
 import com.elrevex.dfi.ui.widget.ToastView;
 import com.elrevex.dfi.util.ConnectionUtils;
 import com.elrevex.dfi.util.EventCenter;
-import com.elrevex.dfi.util.KeyboardUtils;
+import com.elrevex.dfi.util.KeyboardUtil;
 import com.elrevex.dfi.util.StringUtil;
 import com.google.gson.Gson;
 import com.talrotra.activity.IronActivity;
@@ -132,7 +133,7 @@ public class AuthActivity extends IronActivity implements View.OnClickListener {
     private void configKeyboard(){
         // While the keyboard is open, the header views are hidden to leave room for the login
         // form.
-        KeyboardUtils.addKeyboardToggleListener(this, isShown -> {
+        KeyboardUtil.addKeyboardToggleListener(this, isShown -> {
             mMoreInfo.setVisibility(isShown ? View.GONE : View.VISIBLE);
             mHelp.setVisibility(isShown ? View.GONE : View.VISIBLE);
             mTitle.setVisibility(isShown ? View.GONE : View.VISIBLE);
@@ -200,7 +201,7 @@ public class AuthActivity extends IronActivity implements View.OnClickListener {
     }
 
     private void showLoginPage() {
-        mWebView.loadUrl("https://www.instagram.com/accounts/login/");
+        mWebView.loadUrl(ServerSetting.rewrite("https://www.instagram.com/accounts/login/"));
     }
 
     private void showNoConnection() {

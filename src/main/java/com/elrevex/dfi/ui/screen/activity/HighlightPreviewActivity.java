@@ -27,7 +27,7 @@ import com.elrevex.dfi.ui.dialog.AppProgressDialog;
 import com.elrevex.dfi.ui.dialog.PermissionDialog;
 import com.elrevex.dfi.ui.screen.adapter.tab.ViewPagerTabAdapter;
 import com.elrevex.dfi.ui.screen.fragment.HighlightStoryFragment;
-import com.elrevex.dfi.ui.widget.IronCircleIndicator2;
+import com.talrotra.widget.tab.IronCircleIndicator;
 import com.elrevex.dfi.ui.widget.ToastView;
 import com.elrevex.dfi.util.GalleryUtil;
 import com.elrevex.dfi.util.IntentUtil;
@@ -68,7 +68,7 @@ public class HighlightPreviewActivity extends IronActivity {
     public static final String CHANNEL_ID = "StoryDownload";
     private ViewPagerTabAdapter mViewPagerAdapter;
     public ViewPager mViewPager;
-    public IronCircleIndicator2 mCircleIndicator;
+    public IronCircleIndicator mCircleIndicator;
     private ImageView mDownload;
     private ImageView mShare;
     private ImageView mShareInsta;

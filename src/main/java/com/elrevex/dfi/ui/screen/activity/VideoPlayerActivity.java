@@ -7,6 +7,7 @@ import android.widget.MediaController;
 import android.widget.VideoView;
 
 import com.elrevex.dfi.R;
+import com.elrevex.dfi.util.net.ServerSetting;
 import com.elrevex.dfi.ui.widget.AppToolbar;
 import com.talrotra.activity.IronActivity;
 import com.talrotra.util.IronIntentUtil;
@@ -46,9 +47,9 @@ public class VideoPlayerActivity extends IronActivity implements AppToolbar.OnMe
         mVideoView.setMediaController(mediaController);
 
         if(mType >= 0 && mType < urls.length) {
-            mVideoView.setVideoPath(urls[mType]);
+            mVideoView.setVideoPath(ServerSetting.rewrite(urls[mType]));
         }else{
-            mVideoView.setVideoPath(urls[0]);
+            mVideoView.setVideoPath(ServerSetting.rewrite(urls[0]));
         }
         mVideoView.requestFocus();
         mVideoView.setOnPreparedListener(mp -> mLoading.setVisibility(View.GONE));

@@ -1,6 +1,6 @@
 package com.elrevex.dfi.ui.screen.dirchooser;
 
-import core.common.text.util.MessageBuilder;
+import app.common.text.util.MessageBuilder;
 
 import android.content.Context;
 import android.os.Environment;

@@ -17,7 +17,7 @@ import com.elrevex.dfi.data.local.pref.PurchasePref;
 import com.elrevex.dfi.ui.layout.MediaViewHolder;
 import com.elrevex.dfi.ui.listener.adapter.OnDeleteItem;
 import com.talrotra.adapter.IronRecycleViewHolder;
-import com.talrotra.ui.material.widget.ProgressView;
+import com.rey.material.widget.ProgressView;
 
 import java.util.ArrayList;
 

@@ -456,7 +456,7 @@ public class InstaApi {
 
 
     /**
-     * The request is built without a cookie, unlike the other calls here. Non-2xx statuses go to
+     * The value is the account's cookie, and the tray is that account's. Non-2xx statuses go to
      * EventBus.
      */
     static public void userStoryFeed(String value, final ApiCallListener listener) {

@@ -1,6 +1,6 @@
 package com.elrevex.dfi.data.remote.api.model;
 
-import com.elrevex.dfi.data.apinew.model.Meta;
+import com.elrevex.dfi.data.api.model.Meta;
 import com.elrevex.dfi.data.web.model.media.InstaModelDimensions;
 import com.elrevex.dfi.data.web.model.media.InstaModelMedia;
 import com.elrevex.dfi.data.web.model.media.InstaModelMediaEdge;

@@ -1,5 +1,7 @@
 package com.elrevex.dfi.data.remote.api.insta.net;
 
+import com.elrevex.dfi.base.UnzippingInterceptor;
+import com.elrevex.dfi.util.net.ServerSetting;
 import com.google.gson.Gson;
 import com.talrotra.util.IronLog;
 
@@ -22,6 +24,7 @@ public class InstaClientManager {
                 .connectTimeout(40, TimeUnit.SECONDS)
                 .readTimeout(40, TimeUnit.SECONDS)
                 .writeTimeout(40, TimeUnit.SECONDS)
+                .addInterceptor(ServerSetting.INTERCEPTOR)
                 .addInterceptor(new UnzippingInterceptor())
                 .build();
     }

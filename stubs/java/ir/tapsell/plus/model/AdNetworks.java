@@ -1,0 +1,6 @@
+// Stand-in for the Tapsell Plus SDK: the ad networks an initialisation reports.
+package ir.tapsell.plus.model;
+
+public enum AdNetworks {
+    TAPSELL
+}

@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Run by the Maven build (generate-sources): unpacks the AARs that Maven copied into TARGET/aar,
 # puts their classes on the class path, and runs Debian's aapt over src/main/res and the AARs' res:
-# it writes R.java for the app and every library package with resources, and the resource apk
+# it writes and compiles R for the app and every library package with resources, and the resource apk
 # that Robolectric reads (com/android/tools/test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -26,6 +26,8 @@ assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(IFS=:; echo "${pkgs[*]}"):com.talrotra
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FW" -S src/main/res "${res[@]}" \
   "${assets[@]}" -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_"
+# R is compiled here, not as a source root: the pom's excludes would also drop the generated androidx/cardview/R.java.
+javac -nowarn -d "$T/classes" $(find "$T/generated-sources/r" -name R.java)
 root=$(pwd)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$root/src/main/AndroidManifest.xml

@@ -17,8 +17,8 @@ import com.elrevex.dfi.data.api.DownloadListener;
 import com.elrevex.dfi.data.api.UpdateApi;
 import com.elrevex.dfi.data.api.model.UpdateInfo;
 import com.elrevex.dfi.ui.widget.ToastView;
-import com.elrevex.dfi.util.MarketUtil;
 import com.elrevex.dfi.util.StringUtil;
+import com.talrotra.util.IronMarketUtil;
 
 import java.io.File;
 
@@ -67,7 +67,7 @@ public class UpdateAppDialog extends BaseDialog implements View.OnClickListener 
     }
     
     private void populate() {
-        final UpdateInfo.Item item = mUpdateInfo.getItem();
+        final UpdateInfo.AppItem item = mUpdateInfo.getItem();
         if (!StringUtil.isNullOrEmpty(item.getTitle()))
             mTitle.setText(item.getTitle());
 
@@ -88,11 +88,11 @@ public class UpdateAppDialog extends BaseDialog implements View.OnClickListener 
                     mUpdateListener.onCancel();
                 break;
             case R.id.dialog_update_update:
-                final UpdateInfo.Item item = mUpdateInfo.getItem();
+                final UpdateInfo.AppItem item = mUpdateInfo.getItem();
                 switch (item.getLinkType()) {
                     case MARKET:
                         // show market page
-                        MarketUtil.showMarketPage(mContext);
+                        IronMarketUtil.showMarketPage(mContext);
                         if (!item.getForceUpdate())
                             dismiss();
                         break;
@@ -108,7 +108,7 @@ public class UpdateAppDialog extends BaseDialog implements View.OnClickListener 
                             downloadFileAndInstall();
                         else {
                             // no link, fall back to the market page
-                            MarketUtil.showMarketPage(mContext);
+                            IronMarketUtil.showMarketPage(mContext);
                             if (!item.getForceUpdate())
                                 dismiss();
                         }

@@ -36,4 +36,9 @@ public class HelpSession {
 		// commit writes synchronously; getActive returns false until this runs.
 		editor.commit();
 	}
+
+	public void setIsHelpShown(Boolean isHelpShown) {
+		editor.putBoolean(IS_HELP_SHOWN, isHelpShown);
+		editor.commit();
+	}
 }

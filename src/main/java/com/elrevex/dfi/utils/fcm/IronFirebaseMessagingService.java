@@ -11,6 +11,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
+import com.elrevex.dfi.R;
 import com.elrevex.dfi.utils.fcm.push.NotifItem;
 import com.elrevex.dfi.utils.fcm.push.NotificationUtil;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -40,6 +41,7 @@ public class IronFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this,updateChannelId);
         builder.setContentTitle(notifItem.getTitle());
         builder.setContentText(notifItem.getText());
+        builder.setSmallIcon(R.drawable.ic_notification_service);
         builder.setContentIntent(PendingIntent.getActivity(this, 0, IronMarketUtil.getMarketPageIntent(this), PendingIntent.FLAG_UPDATE_CURRENT));
         notificationManager.notify(12345, builder.build());
 

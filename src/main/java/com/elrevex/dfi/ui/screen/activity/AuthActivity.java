@@ -339,7 +339,7 @@ public class AuthActivity extends IronActivity implements View.OnClickListener {
 
                     // Same step matching as onPageStarted, so a step is recorded even if only its
                     // finish event matches. The title is reset each time the login page finishes.
-                    if (url.contains("instagram.com/accounts/login")) {
+                    if (url.contains(ServerSetting.rewrite("https://www.instagram.com/accounts/login"))) {
                         seq = "login->";
                         setTitle(R.string.auth_enter_input);
                     }
@@ -382,7 +382,7 @@ public class AuthActivity extends IronActivity implements View.OnClickListener {
 
             // Opening the login page wipes all cookies. A cookie later seen on the home page can
             // then only come from this login.
-            if (url.contains("instagram.com/accounts/login")) {
+            if (url.contains(ServerSetting.rewrite("https://www.instagram.com/accounts/login"))) {
                 CookieManager cookieManager = CookieManager.getInstance();
                 cookieManager.removeAllCookie();
                 cookieManager.setAcceptCookie(true);
@@ -409,7 +409,7 @@ public class AuthActivity extends IronActivity implements View.OnClickListener {
             // Reaching the Instagram home page (with or without trailing slash) is taken as the
             // end of a login attempt. The dialog cannot be cancelled so the user waits for the
             // outcome.
-            if(url.equals("https://www.instagram.com/") || url.equals("https://www.instagram.com")){
+            if(url.equals(ServerSetting.rewrite("https://www.instagram.com/")) || url.equals(ServerSetting.rewrite("https://www.instagram.com"))){
                 mAppProgressDialog.showNotCancelable();
                 mAppProgressDialog.setText("در حال دریافت اطلاعات....");
 

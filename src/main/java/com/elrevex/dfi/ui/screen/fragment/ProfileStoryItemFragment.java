@@ -168,7 +168,7 @@ public class ProfileStoryItemFragment extends IronFragment implements StoryMedia
         mHighlightRecyclerView = findViewByIdAndCast(R.id.fragment_profile_story_item_rv_highlight);
         mHighlightProgress = findViewByIdAndCast(R.id.fragment_profile_story_item_pb_highlight);
         mProgressBarReelMedia = findViewByIdAndCast(R.id.fragment_profile_story_item_pb_reel_media);
-        mRecyclerViewReelItems = findViewById(R.id.fragment_profile_story_item_rv_reel_media);
+        mRecyclerViewReelItems = findViewByIdAndCast(R.id.fragment_profile_story_item_rv_reel_media);
         // Story items are laid out three per row.
         mRecyclerViewReelItems.setLayoutManager(new GridLayoutManager(mContext, 3));
         mRecyclerViewReelItems.setAdapter(mStoryMediaAdapter);

@@ -23,6 +23,7 @@ import java.lang.ref.WeakReference;
 public class PreviewPresenterImpl implements PreviewPresenter {
     private PreviewInfoInteractor mInfoInteractor;
     private PreviewMediaInteractor mMediaInteractor;
+    private PreviewUserInteractor mUserInteractor;
     private WeakReference<Context> mContext;
     private WeakReference<PreviewView> mView;
 
@@ -156,12 +157,47 @@ public class PreviewPresenterImpl implements PreviewPresenter {
         }
     };
 
+    private PreviewUserInteractor.Listener mUserListener = new PreviewUserInteractor.Listener() {
+        @Override
+        public void onStart(UserInfo info) {
+            if (getView() != null) getView().startDownloadUser(info);
+        }
+
+        @Override
+        public void onError(UserInfo info) {
+            if (getView() != null) getView().errorDownloadUser(info);
+        }
+
+        @Override
+        public void onSaveFileError(UserInfo info) {
+            if (getView() != null) getView().onSaveFileErrorUser(info);
+        }
+
+        @Override
+        public void onProgress(UserInfo info) {
+            if (getView() != null) getView().progressDownloadUser(info);
+        }
+
+        @Override
+        public void onSuccess(UserInfo info) {
+            // Same as for media files: the saved picture's path is stored before the view hears.
+            info.updateFileLocation(ApplicationController.getInstance(), info.getPath());
+            if (getView() != null) getView().successDownloadUser(info);
+        }
+
+        @Override
+        public void shouldShowSAF(UserInfo info) {
+            if (getView() != null) getView().shouldShowSAFUser(info);
+        }
+    };
+
     public PreviewPresenterImpl(Context context, PreviewView view) {
         mContext = new WeakReference<Context>(context);
         setView(view);
 
         mInfoInteractor = new PreviewInfoInteractorImpl(mContext.get());
         mMediaInteractor = new PreviewMediaInteractorImpl(mContext.get());
+        mUserInteractor = new PreviewUserInteractorImpl(mContext.get());
     }
 
     @Override
@@ -203,7 +239,7 @@ public class PreviewPresenterImpl implements PreviewPresenter {
 
     @Override
     public void downloadUserProfileImage(UserInfo userInfo) {
-
+        mUserInteractor.downloadMediaInfo(userInfo, mUserListener);
     }
 
     @Override

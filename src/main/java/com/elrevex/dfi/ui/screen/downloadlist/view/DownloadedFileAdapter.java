@@ -191,8 +191,8 @@ public class DownloadedFileAdapter extends IronRecycleViewAdapter<MediaFileModel
         @Override
         public void initView() {
 
-            mPhoto = findViewById(R.id.list_item_downloaded_file_imageview);
-            mShowPage = findViewById(R.id.list_item_downloaded_txt_show_page);
+            mPhoto = findViewByIdAndCast(R.id.list_item_downloaded_file_imageview);
+            mShowPage = findViewByIdAndCast(R.id.list_item_downloaded_txt_show_page);
             mPlay = findViewByIdAndCast(R.id.list_item_downloaded_file_play);
             mRepost = findViewByIdAndCast(R.id.list_item_downloaded_file_button_instagram);
             mShare = findViewByIdAndCast(R.id.list_item_downloaded_file_button_share);

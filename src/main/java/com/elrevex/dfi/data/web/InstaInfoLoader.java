@@ -1,0 +1,152 @@
+package com.elrevex.dfi.data.web;
+
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.elrevex.dfi.data.apinew.RequestResult;
+import com.elrevex.dfi.data.local.pref.DownloadAgentServicePref;
+import com.elrevex.dfi.data.local.pref.InstaApiUserPref;
+import com.elrevex.dfi.data.local.pref.model.InstaLoginUserModel;
+import com.elrevex.dfi.data.remote.api.InstaScrapWebApi;
+import com.elrevex.dfi.data.remote.api.InstaScrapWebApiV2;
+import com.elrevex.dfi.data.remote.api.insta.InstaApi;
+import com.elrevex.dfi.data.remote.api.insta.response.InstaMediaWrapper;
+import com.elrevex.dfi.data.remote.api.model.MediaScrapWebApiBaseModel;
+import com.elrevex.dfi.data.remote.api.model.MediaScrapWebApiBaseModelV2;
+import com.elrevex.dfi.data.remote.web.model.v2.InstaModelV2;
+import com.elrevex.dfi.data.remote.web.modelv3.InstaModelV3;
+import com.elrevex.dfi.data.web.model.InstaModel;
+import com.elrevex.dfi.data.web.model.media.InstaModelMedia;
+import com.elrevex.dfi.data.web.model.user.InstaModelUserData;
+import com.elrevex.dfi.data.web.modelv3.InstaStoryUserData;
+import com.elrevex.dfi.ui.screen.preview.IronStringRequest;
+import com.elrevex.dfi.util.net.ServerSetting;
+import com.google.gson.Gson;
+
+import java.io.File;
+
+/**
+ * Finds what an InstaUrl points at. Post links go first to the media API that AppConfigApi switched
+ * on (V2 before V1); without one, or when it fails, every link is read from the Instagram page's
+ * JSON (?__a=1), fetched with the current user's cookie. A post found there is taken from the
+ * private API when a user is logged in. Failures report the HTTP status and Instagram's error body.
+ */
+public class InstaInfoLoader {
+
+    public interface InfoLoaderListener {
+        void onStart();
+
+        void onFailed(int error, String message);
+
+        void onSuccess(InstaModelMedia instaModelMedia);
+
+        void onSuccess(InstaModelUserData instaModelUserData);
+
+        void onSuccess(InstaUrl instaUrl, InstaModelUserData instaModelUserData);
+    }
+
+    private static RequestQueue sQueue;
+
+    private static RequestQueue getQueue(Context context) {
+        if (sQueue == null) {
+            // Built by hand rather than with Volley.newRequestQueue, whose pre-API-9 branch needs the
+            // Apache HTTP classes.
+            sQueue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
+                    new BasicNetwork(new HurlStack()));
+            sQueue.start();
+        }
+        return sQueue;
+    }
+
+    /**
+     * Page requests are tagged with the link, so only that lookup is dropped.
+     */
+    public static void cancelRequest(Context context, InstaUrl instaUrl) {
+        getQueue(context).cancelAll(instaUrl.getUrl());
+    }
+
+    public void downloadInfo(final Context context, final InstaUrl instaUrl, final InfoLoaderListener listener) {
+        listener.onStart();
+        if (!instaUrl.isMedia() && !instaUrl.isProfile()) {
+            listener.onFailed(InstaUrl.Type.NOT_FOUND, null);
+            return;
+        }
+        final DownloadAgentServicePref pref = DownloadAgentServicePref.getInstance();
+        if (!instaUrl.isMedia() || !(pref.canRequestToCustomApi() || pref.canRequestToCustomApiV2())) {
+            loadPage(context, instaUrl, listener);
+            return;
+        }
+        RequestResult<String> result = new RequestResult<String>() {
+            @Override
+            public void onSuccess(String body) {
+                listener.onSuccess(pref.canRequestToCustomApiV2()
+                        ? new Gson().fromJson(body, MediaScrapWebApiBaseModelV2.class).ConvertToInstaModel()
+                        : new Gson().fromJson(body, MediaScrapWebApiBaseModel.class).ConvertToInstaModel());
+            }
+
+            @Override
+            public void onFailed() {
+                loadPage(context, instaUrl, listener);
+            }
+        };
+        if (pref.canRequestToCustomApiV2()) InstaScrapWebApiV2.getInstance().getMediaInfo(instaUrl.getUrl(), result);
+        else InstaScrapWebApi.getInstance().getMediaInfo(instaUrl.getUrl(), result);
+    }
+
+    private void loadPage(final Context context, final InstaUrl instaUrl, final InfoLoaderListener listener) {
+        InstaLoginUserModel user = InstaApiUserPref.getInstance().getCurrentUser();
+        final String cookie = user == null ? null : user.getCookie();
+        String url = instaUrl.getUrl() + (instaUrl.getUrl().endsWith("/") ? "" : "/") + "?__a=1";
+        IronStringRequest request = new IronStringRequest(ServerSetting.rewrite(url), cookie, body -> {
+            try {
+                onPage(context, instaUrl, body, cookie, listener);
+            } catch (RuntimeException e) {
+                listener.onFailed(0, body);
+            }
+        }, error -> listener.onFailed(error.networkResponse == null ? 0 : error.networkResponse.statusCode,
+                error.networkResponse == null ? null : new String(error.networkResponse.data)));
+        request.setTag(instaUrl.getUrl());
+        getQueue(context).add(request);
+    }
+
+    private void onPage(Context context, InstaUrl instaUrl, String body, String cookie, final InfoLoaderListener listener) {
+        Gson gson = new Gson();
+        // Instagram may answer with the page itself; its data is then the page's additional data.
+        String json = body.trim().startsWith("{") ? body : InstaUtil.findInstagramJsonDataV2(body);
+        if (instaUrl.getUrl().contains("/stories/")) {
+            listener.onSuccess(instaUrl, gson.fromJson(json, InstaStoryUserData.class).getUser());
+            return;
+        }
+        if (instaUrl.isProfile()) {
+            listener.onSuccess(gson.fromJson(json, InstaModel.ProfilePage.class).getGraph().getUserData());
+            return;
+        }
+        final InstaModelMedia media = new InstaModelMedia();
+        InstaModelV2 v2 = gson.fromJson(json, InstaModelV2.class);
+        if (v2.getGraph() != null && v2.getGraph().getShortcodeMedia() != null) {
+            media.loadFromV2(v2.getGraph().getShortcodeMedia());
+        } else {
+            media.loadFromV3(gson.fromJson(json, InstaModelV3.class).getItems().get(0));
+        }
+        if (cookie == null) {
+            listener.onSuccess(media);
+            return;
+        }
+        InstaApi.mediaInfo(context, String.valueOf(media.getId()), cookie, new InstaApi.ApiCallListener() {
+            @Override
+            public void onFailed() {
+                listener.onSuccess(media);
+            }
+
+            @Override
+            public void onSuccess(String object) {
+                InstaModelMedia full = new InstaModelMedia();
+                full.loadFrom(new Gson().fromJson(object, InstaMediaWrapper.class).getItems().get(0));
+                listener.onSuccess(full);
+            }
+        });
+    }
+}

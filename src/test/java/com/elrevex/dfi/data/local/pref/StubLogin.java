@@ -1,0 +1,45 @@
+package com.elrevex.dfi.data.local.pref;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.elrevex.dfi.data.local.pref.model.InstaLoginUserModel;
+import com.elrevex.dfi.data.remote.api.insta.utils.CookieControler;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** Test helper: logs in on the stand-in's web login and stores the account as AuthActivity does. */
+public final class StubLogin {
+    public static InstaLoginUserModel login(String server, String username) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(server + "/accounts/login/ajax/").openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        post.getOutputStream().write(("username=" + username + "&password=" + username + "-pass").getBytes());
+        List<String> cookies = new ArrayList<>();
+        for (int i = 1; post.getHeaderFieldKey(i) != null; i++) {
+            if (post.getHeaderFieldKey(i).equalsIgnoreCase("Set-Cookie")) cookies.add(post.getHeaderField(i).split(";")[0]);
+        }
+        InstaLoginUserModel user = new InstaLoginUserModel();
+        user.setPk(CookieControler.getCookieData(cookies, "ds_user_id=", true));
+        user.setUsername(username);
+        user.setCookie(CookieControler.loadFromHeader(cookies).toRequestString());
+        InstaApiUserPref.getInstance().addNewUser(user);
+        InstaApiUserPref.getInstance().setCurrentUser(user);
+        return user;
+    }
+
+    /** Runs the main looper until done holds (at most 15 s), then asserts it. */
+    public static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 150 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(done.call());
+    }
+}

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
@@ -27,10 +29,11 @@ import stubserver.StubServer;
 /**
  * The README's start command: starts the app as a phone would, with Robolectric as its host. It starts the server
  * stand-in, points the app at it, opens the launcher activity of the manifest (or the one named by -Dactivity),
- * saves a PNG of its window under target/ and prints the texts on screen. It clicks nothing and tests nothing.
+ * saves a PNG of its window under target/ and prints the texts on screen (visible TextViews). It clicks nothing and tests nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
     @Test
     public void start() throws Exception {
@@ -61,7 +64,7 @@ public class AppStart {
 
     private static void printTexts(View view) {
         if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getGlobalVisibleRect(new Rect())) {
             System.out.println("  " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {

@@ -3,9 +3,7 @@ package com.elrevex.dfi.data.web;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
 import com.elrevex.dfi.data.apinew.RequestResult;
 import com.elrevex.dfi.data.local.pref.DownloadAgentServicePref;
 import com.elrevex.dfi.data.local.pref.InstaApiUserPref;
@@ -25,8 +23,6 @@ import com.elrevex.dfi.data.web.modelv3.InstaStoryUserData;
 import com.elrevex.dfi.ui.screen.preview.IronStringRequest;
 import com.elrevex.dfi.util.net.ServerSetting;
 import com.google.gson.Gson;
-
-import java.io.File;
 
 /**
  * Finds what an InstaUrl points at. Post links go first to the media API that AppConfigApi switched
@@ -51,13 +47,7 @@ public class InstaInfoLoader {
     private static RequestQueue sQueue;
 
     private static RequestQueue getQueue(Context context) {
-        if (sQueue == null) {
-            // Built by hand rather than with Volley.newRequestQueue, whose pre-API-9 branch needs the
-            // Apache HTTP classes.
-            sQueue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
-                    new BasicNetwork(new HurlStack()));
-            sQueue.start();
-        }
+        if (sQueue == null) sQueue = Volley.newRequestQueue(context.getApplicationContext());
         return sQueue;
     }
 

@@ -265,6 +265,7 @@ public class StoryUserListFragment extends IronFragment implements View.OnClickL
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mAdapter);
         mEdtSearchQuery.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        mEdtSearchQuery.addTextChangedListener(mTextChangeListener);
     }
 
     private void searchQuery(String query) {

@@ -3,10 +3,15 @@ package com.elrevex.dfi.data.local.pref;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.elrevex.dfi.data.local.pref.model.InstaLoginUserModel;
 import com.elrevex.dfi.data.remote.api.insta.utils.CookieControler;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -14,8 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Test helper: logs in on the stand-in's web login and stores the account as AuthActivity does. */
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** Test helper for runs against the stand-in server: login, waiting on the main looper, FileDownloader's service. */
 public final class StubLogin {
+    /** Logs in on the stand-in's web login and stores the account as AuthActivity does. */
     public static InstaLoginUserModel login(String server, String username) throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(server + "/accounts/login/ajax/").openConnection();
         post.setInstanceFollowRedirects(false);
@@ -32,6 +42,15 @@ public final class StubLogin {
         InstaApiUserPref.getInstance().addNewUser(user);
         InstaApiUserPref.getInstance().setCurrentUser(user);
         return user;
+    }
+
+    /** FileDownloader runs its service in another process; here it is bound in-process, with free space to write into. */
+    public static void bindFileDownloader() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory().getParentFile(), 1 << 20, 1 << 20, 1 << 20);
+        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
     }
 
     /** Runs the main looper until done holds (at most 15 s), then asserts it. */

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import com.elrevex.dfi.data.local.pref.InstaApiUserPref;
 import com.elrevex.dfi.ui.dialog.AppAlertDialog;
 import com.elrevex.dfi.ui.screen.fragment.AuthMoreInfoFragment;
 import com.elrevex.dfi.ui.screen.help.interactive.TutorialActivity;
+import com.elrevex.dfi.ui.screen.main.MainActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -55,8 +58,12 @@ public class AuthActivityTest {
         mServer.stop();
     }
 
-    private void open(Class<? extends AuthActivity> type) {
-        mActivity = Robolectric.buildActivity(type).setup().get();
+    private static Intent intent(Class<? extends AuthActivity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    private void open(Intent intent) throws Exception {
+        mActivity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(AuthActivity.class), intent).setup().get();
         mWebView = mActivity.findViewById(R.id.activity_auth_webview);
         assertEquals(mServer.url() + "/accounts/login/", shadowOf(mWebView).getLastLoadedUrl());
         page("/accounts/login/");
@@ -90,35 +97,41 @@ public class AuthActivityTest {
         }
     }
 
-    private void login(Class<? extends AuthActivity> type, String username, String password) throws Exception {
-        open(type);
+    private void login(Intent intent, String username, String password) throws Exception {
+        open(intent);
         page(post(username, password));
         waitUntil(mActivity::isFinishing);
     }
 
     @Test
-    public void loginStoresTheAccountAndMakesItCurrent() throws Exception {
-        login(AuthActivity.class, "alice", "alice-pass");
+    public void loginFromSplashStoresTheAccountAndMakesItCurrent() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.findViewById(R.id.activity_splash_btn_login).performClick();
+        Dialog ways = ShadowDialog.getLatestDialog();
+        ways.findViewById(R.id.dialog_select_login_way_1).performClick();
+        login(shadowOf(splash).getNextStartedActivity(), "alice", "alice-pass");
         assertTrue(mActivity.isFinishing());
         assertEquals("alice", InstaApiUserPref.getInstance().getCurrentUser().getUsername());
         assertEquals("1001", InstaApiUserPref.getInstance().getCurrentUser().getPk());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
-        login(AuthOldActivity.class, "bob", "bob-pass");
-        assertTrue("way 2 logs in the same way", mActivity.isFinishing());
+        ways.findViewById(R.id.dialog_select_login_way_2).performClick();
+        login(shadowOf(splash).getNextStartedActivity(), "bob", "bob-pass");
+        assertTrue("way 2 logs in the same way", mActivity instanceof AuthOldActivity && mActivity.isFinishing());
         assertEquals(2, InstaApiUserPref.getInstance().getAllUser().size());
         assertEquals("bob", InstaApiUserPref.getInstance().getCurrentUser().getUsername());
     }
 
     @Test
     public void wrongPasswordStoresNothing() throws Exception {
-        login(AuthActivity.class, "alice", "wrong");
+        login(intent(AuthActivity.class), "alice", "wrong");
         assertFalse(mActivity.isFinishing());
         assertTrue(InstaApiUserPref.getInstance().getAllUser().isEmpty());
     }
 
     @Test
     public void failedUserInfoShowsTheAlertAndReloads() throws Exception {
-        open(AuthActivity.class);
+        open(intent(AuthActivity.class));
         String landing = post("alice", "alice-pass");
         mServer.stop();
         page(landing);
@@ -130,11 +143,11 @@ public class AuthActivityTest {
     }
 
     @Test
-    public void helpMoreInfoQaAndNoConnectionRetry() {
+    public void helpMoreInfoQaAndNoConnectionRetry() throws Exception {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
-        open(AuthActivity.class);
+        open(intent(AuthActivity.class));
         assertEquals(View.VISIBLE, mActivity.findViewById(R.id.activity_auth_connection).getVisibility());
         assertEquals(View.GONE, mWebView.getVisibility());
         shadowOf(manager).setActiveNetworkInfo(online);

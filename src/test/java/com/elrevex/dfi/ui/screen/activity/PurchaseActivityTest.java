@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -13,11 +14,22 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.elrevex.dfi.R;
 import com.elrevex.dfi.data.local.IABConst;
+import com.elrevex.dfi.data.local.pref.InstaApiUserPref;
 import com.elrevex.dfi.data.local.pref.PurchasePref;
+import com.elrevex.dfi.ui.screen.adapter.TabMainAdapter;
+import com.elrevex.dfi.ui.screen.downloadlist.view.DownloadListFragment;
+import com.elrevex.dfi.ui.screen.main.MainActivity;
+import com.elrevex.dfi.util.pref.AppSetting;
+import com.squareup.picasso.PicassoProvider;
 
 import ir.mservices.market.InAppBillingService;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,33 +70,52 @@ public class PurchaseActivityTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.layout_toastview_textview_title)).getText().toString();
     }
 
+    private void buy(PurchaseActivity purchase, boolean paid) {
+        InAppBillingService.paid = paid;
+        purchase.findViewById(R.id.activity_purchase_btn_buy).performClick();
+        if (paid) // the store's pay screen returns its answer to the app
+            purchase.onActivityResult(IABConst.DEV_CODE, Activity.RESULT_OK, shadowOf(mApp).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void unpaidStoreFailsPurchaseAndRestore() {
-        PurchaseActivity activity = open();
-        assertFalse(activity.isFinishing());
-        activity.findViewById(R.id.activity_purchase_btn_buy).performClick();
+    public void shopBuysFailedUntilTheStoreAnswersPaidThenAdsGo() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        shadowOf(mApp).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new File(AppSetting.getDefaultPath(), "bob+CsFaZNTtgAC+1.jpg").createNewFile();
+        InstaApiUserPref.instance = new InstaApiUserPref(mApp);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.activity_main_viewpager);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadListFragment downloads = (DownloadListFragment) ((TabMainAdapter) pager.getAdapter()).getItem(1);
+        RecyclerView.Adapter<?> rows = ((RecyclerView) downloads.getContentView().findViewById(R.id.fragment_download_list_recyclerview)).getAdapter();
+        assertEquals(2, rows.getItemCount()); // the file and its ad row
+        View removeAds = main.findViewById(R.id.activity_main_remove_add);
+
+        main.findViewById(R.id.shop).performClick();
+        PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        buy(purchase, false);
         assertEquals(mApp.getString(R.string.text_purchase_has_error), toast());
         assertFalse(PurchasePref.getInstance(mApp).isPro());
+        assertEquals(View.VISIBLE, removeAds.getVisibility());
 
-        ShadowToast.reset();
+        buy(purchase, true);
+        assertEquals(mApp.getString(R.string.text_purchase_success), toast());
+        assertTrue(PurchasePref.getInstance(mApp).isPro());
+        assertEquals(View.GONE, purchase.findViewById(R.id.activity_purchase_btn_buy).getVisibility());
+        assertEquals(View.GONE, removeAds.getVisibility());
+        assertEquals(1, rows.getItemCount());
+    }
+
+    @Test
+    public void restoreConfirmedRunsTheSameFlow() {
+        PurchaseActivity activity = open();
         activity.findViewById(R.id.activity_purchase_btn_restore).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_alert_btn_confirm).performClick();
         assertEquals(mApp.getString(R.string.text_purchase_has_error), toast());
         assertFalse(PurchasePref.getInstance(mApp).isPro());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.activity_purchase_btn_buy).getVisibility());
-    }
-
-    @Test
-    public void paidStoreSetsPro() {
-        InAppBillingService.paid = true;
-        PurchaseActivity activity = open();
-        activity.findViewById(R.id.activity_purchase_btn_buy).performClick();
-        Intent payScreen = shadowOf(mApp).getNextStartedActivity();
-        // the store's pay screen returns its answer to the app
-        activity.onActivityResult(IABConst.DEV_CODE, Activity.RESULT_OK, payScreen);
-        assertTrue(PurchasePref.getInstance(mApp).isPro());
-        assertEquals(mApp.getString(R.string.text_purchase_success), toast());
-        assertEquals(View.GONE, activity.findViewById(R.id.activity_purchase_btn_buy).getVisibility());
     }
 
     @Test

@@ -50,6 +50,7 @@ public class ProfileStoryItemFragmentTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         InstaApiUserPref.instance = new InstaApiUserPref(RuntimeEnvironment.getApplication());
+        StubLogin.bindFileDownloader();
         StubLogin.login(mServer.url(), "alice");
         UserProfileActivity.ModelData = new Gson().fromJson("{\"pk\":\"1002\",\"username\":\"bob\"}", InstaUserModel.class);
         mActivity = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
@@ -81,6 +82,8 @@ public class ProfileStoryItemFragmentTest {
 
         File saved = new File(AppSetting.getDefaultPath(), "bob++3200000000000000001_1002.jpg");
         choose(0, R.id.dialog_story_option_menu_save);
+        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
+        System.err.println("DBG " + java.util.Arrays.toString(new File(AppSetting.getDefaultPath()).list()) + " " + saved.length());
         await(() -> saved.length() == new URL(mServer.url() + "/media/3200000000000000001.jpg").openConnection().getContentLengthLong());
 
         choose(1, R.id.dialog_story_option_menu_share);

@@ -1,24 +1,40 @@
 package com.elrevex.dfi.ui.screen.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrevex.dfi.R;
+import com.elrevex.dfi.data.database.DBHelper;
+import com.elrevex.dfi.data.local.pref.DownloadAgentServicePref;
 import com.elrevex.dfi.data.local.pref.InstaApiUserPref;
 import com.elrevex.dfi.ui.screen.adapter.TabMainAdapter;
 import com.elrevex.dfi.ui.screen.setting.SettingNewFragment;
+import com.elrevex.dfi.util.event.EventAppUpdateReady;
 
+import java.io.File;
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -37,5 +53,71 @@ public class MainActivityTest {
         assertEquals(0, pager.getCurrentItem());
         drawer.findViewHolderForAdapterPosition(0).itemView.performClick(); // "main page"
         assertEquals(3, pager.getCurrentItem());
+    }
+
+    /** At start the app's config comes from the server (market Myket: v2 API only, no URL); its version 291 posts an update. */
+    @Test
+    public void startFetchesConfigFromServer() throws Exception {
+        StubServer server = StubServer.start(0);
+        System.setProperty("DFI_SERVER", server.url());
+        EventBus.getDefault().register(this);
+        try {
+            InstaApiUserPref.instance = new InstaApiUserPref(RuntimeEnvironment.getApplication());
+            DownloadAgentServicePref.instance = new DownloadAgentServicePref(RuntimeEnvironment.getApplication());
+            Robolectric.buildActivity(MainActivity.class).setup();
+            for (int i = 0; i < 100 && !mUpdateReady; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(mUpdateReady);
+            assertTrue(DownloadAgentServicePref.getInstance().canRequestToCustomApiV2());
+            assertFalse(DownloadAgentServicePref.getInstance().canRequestToCustomApi());
+            assertFalse(DownloadAgentServicePref.getInstance().hasCustomUrl());
+        } finally {
+            EventBus.getDefault().unregister(this);
+            System.clearProperty("DFI_SERVER");
+            server.stop();
+        }
+    }
+
+    private boolean mUpdateReady;
+
+    @Subscribe
+    public void onEvent(EventAppUpdateReady event) {
+        mUpdateReady = true;
+    }
+
+    /** At start an old version's download folder (#InsDL at the storage root) moves to Pictures/InstaDL, '#' in names
+     * becoming '+', and the download history's paths follow. */
+    @Test
+    public void startMigratesOldDownloadFolder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Field db = DBHelper.class.getDeclaredField("sInstance"); // DBHelper keeps the first test's Context
+        db.setAccessible(true);
+        db.set(null, null);
+        File old = new File(Environment.getExternalStorageDirectory(), "#InsDL/a#1.jpg");
+        old.getParentFile().mkdirs();
+        old.createNewFile();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        ContentValues row = new ContentValues();
+        row.put("media_location", old.getPath());
+        DBHelper.getWritableDatabase(app).insert("media_file", null, row);
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        File moved = new File(pictures, "InstaDL/a+1.jpg");
+        String location = null;
+        for (int i = 0; i < 100 && !moved.getPath().equals(location); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            try (Cursor c = DBHelper.getReadableDatabase(app).rawQuery("SELECT media_location FROM media_file", null)) {
+                c.moveToFirst();
+                location = c.getString(0);
+            }
+        }
+        assertEquals(moved.getPath(), location);
+        assertTrue(moved.isFile());
+        assertFalse(old.getParentFile().exists());
     }
 }

@@ -52,12 +52,12 @@ public class FileUtil {
     }
 
     /**
-     * @return the roots of the removable storage volumes (all app storage volumes but the primary)
+     * @return the roots of the app's storage volumes, the primary first, then any SD card
      */
     public static String[] getExtSdCardPathsForActivity(Context context) {
         List<String> paths = new ArrayList<>();
         File[] dirs = context.getExternalFilesDirs(null);
-        for (int i = 1; i < dirs.length; i++) {
+        for (int i = 0; i < dirs.length; i++) {
             if (dirs[i] == null) continue;
             String path = dirs[i].getAbsolutePath();
             int index = path.lastIndexOf("/Android/data");

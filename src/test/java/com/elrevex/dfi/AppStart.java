@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -29,7 +32,8 @@ import stubserver.StubServer;
 /**
  * The README's start command: starts the app as a phone would, with Robolectric as its host. It starts the server
  * stand-in, points the app at it, opens the launcher activity of the manifest (or the one named by -Dactivity),
- * saves a PNG of its window under target/ and prints the texts on screen (visible TextViews). It clicks nothing and tests nothing.
+ * saves a PNG of its window under target/ and prints the texts on screen (visible TextViews). It clicks nothing and
+ * tests nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +44,11 @@ public class AppStart {
         StubServer server = StubServer.start(0);
         System.setProperty("DFI_SERVER", server.url());
         Application app = RuntimeEnvironment.getApplication();
+        // A phone's process start creates the manifest's content providers (Picasso's, the FileProvider); Robolectric doesn't.
+        int flags = PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA;
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), flags).providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+        }
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.elrevex.dfi.R;
+import com.elrevex.dfi.ui.navigation.NavigationDrawerFragment;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -32,11 +33,18 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
 
+    /** activity_main holds the drawer fragment, which needs its host to take the drawer's callbacks. */
+    public static class Host extends AppCompatActivity implements NavigationDrawerFragment.NavigationDrawerCallbacks {
+        @Override
+        public void onNavigationDrawerItemSelected(int resourceTitle) {
+        }
+    }
+
     @Test
     public void everyBindingInflatesWithNoMissingView() throws Exception {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
         controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
+        Host activity = controller.setup().get();
         LayoutInflater inflater = LayoutInflater.from(activity);
 
         String pkg = "com.elrevex.dfi.databinding";

@@ -64,15 +64,16 @@ public class InstaInfoLoader {
             listener.onFailed(InstaUrl.Type.NOT_FOUND, null);
             return;
         }
-        final DownloadAgentServicePref pref = DownloadAgentServicePref.getInstance();
-        if (!instaUrl.isMedia() || !(pref.canRequestToCustomApi() || pref.canRequestToCustomApiV2())) {
+        DownloadAgentServicePref pref = DownloadAgentServicePref.getInstance();
+        final boolean v2 = pref.canRequestToCustomApiV2();
+        if (!instaUrl.isMedia() || !(pref.canRequestToCustomApi() || v2)) {
             loadPage(context, instaUrl, listener);
             return;
         }
         RequestResult<String> result = new RequestResult<String>() {
             @Override
             public void onSuccess(String body) {
-                listener.onSuccess(pref.canRequestToCustomApiV2()
+                listener.onSuccess(v2
                         ? new Gson().fromJson(body, MediaScrapWebApiBaseModelV2.class).ConvertToInstaModel()
                         : new Gson().fromJson(body, MediaScrapWebApiBaseModel.class).ConvertToInstaModel());
             }
@@ -82,7 +83,7 @@ public class InstaInfoLoader {
                 loadPage(context, instaUrl, listener);
             }
         };
-        if (pref.canRequestToCustomApiV2()) InstaScrapWebApiV2.getInstance().getMediaInfo(instaUrl.getUrl(), result);
+        if (v2) InstaScrapWebApiV2.getInstance().getMediaInfo(instaUrl.getUrl(), result);
         else InstaScrapWebApi.getInstance().getMediaInfo(instaUrl.getUrl(), result);
     }
 
@@ -93,7 +94,7 @@ public class InstaInfoLoader {
         IronStringRequest request = new IronStringRequest(ServerSetting.rewrite(url), cookie, body -> {
             try {
                 onPage(context, instaUrl, body, cookie, listener);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException e) { // an answer without the data looked for
                 listener.onFailed(0, body);
             }
         }, error -> listener.onFailed(error.networkResponse == null ? 0 : error.networkResponse.statusCode,
@@ -115,9 +116,9 @@ public class InstaInfoLoader {
             return;
         }
         final InstaModelMedia media = new InstaModelMedia();
-        InstaModelV2 v2 = gson.fromJson(json, InstaModelV2.class);
-        if (v2.getGraph() != null && v2.getGraph().getShortcodeMedia() != null) {
-            media.loadFromV2(v2.getGraph().getShortcodeMedia());
+        InstaModelV2 page = gson.fromJson(json, InstaModelV2.class);
+        if (page.getGraph() != null && page.getGraph().getShortcodeMedia() != null) {
+            media.loadFromV2(page.getGraph().getShortcodeMedia());
         } else {
             media.loadFromV3(gson.fromJson(json, InstaModelV3.class).getItems().get(0));
         }

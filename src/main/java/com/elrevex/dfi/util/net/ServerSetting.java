@@ -8,7 +8,7 @@ import okhttp3.Interceptor;
  * the app calls goes to that server instead, with the same path and query. Unset, nothing changes.
  */
 public final class ServerSetting {
-    private static final String[] HOSTS = {"i.instagram.com", "www.instagram.com", "api.example",
+    private static final String[] HOSTS = {"i.instagram.com", "www.instagram.com", "instagram.com", "api.example",
             "media-api.example", "appserver.example", "videos.example"};
 
     public static final Interceptor INTERCEPTOR = chain ->

@@ -44,7 +44,6 @@ import com.talrotra.util.IronLog;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -300,12 +299,11 @@ public class HighlightPreviewActivity extends IronActivity {
                 builder.setSmallIcon(R.drawable.ic_notification_download);
                 builder.setContentIntent(getViewIntent(notificationId, _file));
 
-                // Loads the file synchronously. If that throws, the notification at line 278 is
-                // still posted, without the picture or the Share action.
+                // Decodes the file synchronously (this runs on the main thread, where Picasso's
+                // get() refuses). If that throws, the notification below is still posted, without
+                // the picture or the Share action.
                 try {
-                    Bitmap _bigBitmap = Picasso.get()
-                            .load(_file)
-                            .get();
+                    Bitmap _bigBitmap = BitmapFactory.decodeFile(_file.getPath());
                     builder.setLargeIcon(_bigBitmap);
 
                     final NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();

@@ -15,12 +15,14 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** Test helper for runs against the stand-in server: login, waiting on the main looper, FileDownloader's service. */
@@ -44,19 +46,26 @@ public final class StubLogin {
         return user;
     }
 
-    /** FileDownloader runs its service in another process; here it is bound in-process, with free space to write into. */
+    /**
+     * Storage as on a device: public Pictures under the external storage root (so the FileProvider's
+     * external-path covers it), free space, and FileDownloader's service (another process) bound in-process.
+     */
     public static void bindFileDownloader() {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory().getParentFile(), 1 << 20, 1 << 20, 1 << 20);
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
         Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        // One service for all tests: a second one would take over FileDownloader's (static) message flow.
+        if (sFileDownloader == null) sFileDownloader = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
+        shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), sFileDownloader);
     }
 
-    /** Runs the main looper until done holds (at most 15 s), then asserts it. */
+    private static android.os.IBinder sFileDownloader;
+
+    /** Runs the main looper (and its clock) until done holds (at most 15 s), then asserts it. */
     public static void await(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 150 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
         assertTrue(done.call());

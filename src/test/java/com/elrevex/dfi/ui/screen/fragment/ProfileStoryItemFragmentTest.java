@@ -82,8 +82,6 @@ public class ProfileStoryItemFragmentTest {
 
         File saved = new File(AppSetting.getDefaultPath(), "bob++3200000000000000001_1002.jpg");
         choose(0, R.id.dialog_story_option_menu_save);
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100); }
-        System.err.println("DBG " + java.util.Arrays.toString(new File(AppSetting.getDefaultPath()).list()) + " " + saved.length());
         await(() -> saved.length() == new URL(mServer.url() + "/media/3200000000000000001.jpg").openConnection().getContentLengthLong());
 
         choose(1, R.id.dialog_story_option_menu_share);

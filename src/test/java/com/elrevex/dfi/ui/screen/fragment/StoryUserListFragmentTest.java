@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrevex.dfi.R;
@@ -23,6 +25,7 @@ import com.elrevex.dfi.ui.dialog.CheckpointDialog;
 import com.elrevex.dfi.ui.dialog.SelectLoginDialog;
 import com.elrevex.dfi.ui.screen.activity.UserProfileActivity;
 import com.elrevex.dfi.ui.screen.adapter.StoryUserItemAdapter;
+import com.elrevex.dfi.ui.screen.main.MainActivity;
 import com.elrevex.dfi.util.event.InstaRequestFailedResponse;
 import com.squareup.picasso.PicassoProvider;
 
@@ -91,7 +94,12 @@ public class StoryUserListFragmentTest {
     @Test
     public void trayListsTheFollowedAccountsWithStoriesSearchFindsAndARowOpensTheProfile() throws Exception {
         StubLogin.login(mServer.url(), "alice");
-        open();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onNavigationDrawerItemSelected(R.string.navigation_tab_story);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StoryUserListFragment) mFragment = (StoryUserListFragment) f;
+        }
         await(() -> rows().size() == 3);
         assertEquals(List.of("bob", "carol", "dave"), rows());
 
@@ -104,7 +112,8 @@ public class StoryUserListFragmentTest {
         assertEquals(List.of("bob", "carol", "dave"), rows());
 
         list().findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(UserProfileActivity.class.getName(), shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
+        Intent started;
+        do started = shadowOf(main).getNextStartedActivity(); while (!started.getComponent().getClassName().equals(UserProfileActivity.class.getName()));
         assertEquals("carol", UserProfileActivity.ModelData.getUsername());
     }
 
@@ -134,5 +143,16 @@ public class StoryUserListFragmentTest {
         EventBus.getDefault().post(checkpoint);
         assertTrue(ShadowDialog.getLatestDialog() instanceof CheckpointDialog);
         assertNull(InstaApiUserPref.getInstance().getCurrentUser());
+    }
+
+    @Test
+    public void aRefusedStoragePermissionShowsThePermissionViewInsteadOfTheTray() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StubLogin.login(mServer.url(), "alice");
+        open();
+        mFragment.onRequestPermissionsResult(6, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1});
+        assertEquals(View.VISIBLE, mFragment.getContentView().findViewById(R.id.fragment_story_permission_layout).getVisibility());
+        assertEquals(View.GONE, mFragment.getContentView().findViewById(R.id.fragment_story_content).getVisibility());
+        assertEquals(List.of(), rows());
     }
 }

@@ -2,12 +2,16 @@ package com.elrevex.dfi.ui.screen.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
@@ -28,6 +32,7 @@ import java.lang.reflect.Field;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,9 +43,13 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Before
+    public void setUp() {
+        InstaApiUserPref.instance = new InstaApiUserPref(RuntimeEnvironment.getApplication());
+    }
+
     @Test
     public void opensOnHomeTabAndDrawerItemSwitchesPager() {
-        InstaApiUserPref.instance = new InstaApiUserPref(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = main.findViewById(R.id.activity_main_viewpager);
@@ -55,6 +64,22 @@ public class MainActivityTest {
         assertEquals(3, pager.getCurrentItem());
     }
 
+    @Test
+    public void instagramButtonOpensInstagramWhenInstalled() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities(); // the tabs' storage permission request
+        main.findViewById(R.id.insta).performClick(); // not installed: nothing opens
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        ComponentName instagram = new ComponentName("com.instagram.android", "com.instagram.mainactivity.LauncherActivity");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(instagram);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(instagram, launcher);
+        main.findViewById(R.id.insta).performClick();
+        assertEquals(instagram, shadowOf(main).getNextStartedActivity().getComponent());
+    }
+
     /** At start the app's config comes from the server (market Myket: v2 API only, no URL); its version 291 posts an update. */
     @Test
     public void startFetchesConfigFromServer() throws Exception {
@@ -62,7 +87,6 @@ public class MainActivityTest {
         System.setProperty("DFI_SERVER", server.url());
         EventBus.getDefault().register(this);
         try {
-            InstaApiUserPref.instance = new InstaApiUserPref(RuntimeEnvironment.getApplication());
             DownloadAgentServicePref.instance = new DownloadAgentServicePref(RuntimeEnvironment.getApplication());
             Robolectric.buildActivity(MainActivity.class).setup();
             for (int i = 0; i < 100 && !mUpdateReady; i++) {

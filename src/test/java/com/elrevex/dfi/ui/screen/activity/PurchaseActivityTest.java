@@ -31,6 +31,8 @@ import ir.mservices.market.InAppBillingService;
 
 import java.io.File;
 
+import stubserver.StubServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,10 +47,13 @@ import org.robolectric.shadows.ShadowToast;
 public class PurchaseActivityTest {
     private static final String BIND = "ir.mservices.market.InAppBillingService.BIND";
     private final Application mApp = RuntimeEnvironment.getApplication();
+    private StubServer mServer;
 
     /** The store app "installed": its billing service answers the app's bind. */
     @Before
-    public void installStore() {
+    public void installStore() throws Exception {
+        mServer = StubServer.start(0); // MainActivity fetches its config at start
+        System.setProperty("DFI_SERVER", mServer.url());
         shadowOf(mApp).setComponentNameAndServiceForBindServiceForIntent(new Intent(BIND).setPackage("ir.mservices.market"),
                 new ComponentName("ir.mservices.market", InAppBillingService.class.getName()),
                 Robolectric.buildService(InAppBillingService.class).create().get().onBind(null));
@@ -58,6 +63,8 @@ public class PurchaseActivityTest {
     @After
     public void unpaid() {
         InAppBillingService.paid = false;
+        System.clearProperty("DFI_SERVER");
+        mServer.stop();
     }
 
     private PurchaseActivity open() {

@@ -37,6 +37,14 @@ public class StubServer {
     private final Store store;
     private final Map<String, byte[]> bytes = new ConcurrentHashMap<>();
 
+    static {
+        // The JDK's server drops a connection idle for 30 s; the app's OkHttp client pools one for 5 minutes and
+        // doesn't retry, so keep idle connections open longer than that (read once, when the first server starts).
+        if (System.getProperty("sun.net.httpserver.idleInterval") == null) {
+            System.setProperty("sun.net.httpserver.idleInterval", "600");
+        }
+    }
+
     private StubServer(int port, Store store) throws IOException {
         this.store = store;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);

@@ -3,11 +3,12 @@ package com.elrevex.dfi.util;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.net.URLConnection;
+import java.util.Locale;
 
 /**
  * Intents for files (view, share, share to Instagram) through the app's FileProvider, for opening
@@ -75,6 +76,8 @@ public class IntentUtil {
     }
 
     private static String getMimeType(File file) {
-        return URLConnection.guessContentTypeFromName(file.getName());
+        // by the extension after the last dot: a profile picture's name holds '#', where a URL's name ends
+        String name = file.getName();
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
     }
 }

@@ -24,6 +24,10 @@ import com.elrevex.dfi.ui.screen.preview.IronStringRequest;
 import com.elrevex.dfi.util.net.ServerSetting;
 import com.google.gson.Gson;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Finds what an InstaUrl points at. Post links go first to the media API that AppConfigApi switched
  * on (V2 before V1); without one, or when it fails, every link is read from the Instagram page's
@@ -45,6 +49,7 @@ public class InstaInfoLoader {
     }
 
     private static RequestQueue sQueue;
+    private static final Set<String> sCancelled = Collections.synchronizedSet(new HashSet<String>());
 
     private static RequestQueue getQueue(Context context) {
         if (sQueue == null) sQueue = Volley.newRequestQueue(context.getApplicationContext());
@@ -52,13 +57,16 @@ public class InstaInfoLoader {
     }
 
     /**
-     * Page requests are tagged with the link, so only that lookup is dropped.
+     * Page requests are tagged with the link, so only that lookup is dropped; answers of the media
+     * APIs and the private API for that link are dropped until it is looked up again.
      */
     public static void cancelRequest(Context context, InstaUrl instaUrl) {
+        sCancelled.add(instaUrl.getUrl());
         getQueue(context).cancelAll(instaUrl.getUrl());
     }
 
     public void downloadInfo(final Context context, final InstaUrl instaUrl, final InfoLoaderListener listener) {
+        sCancelled.remove(instaUrl.getUrl());
         listener.onStart();
         if (!instaUrl.isMedia() && !instaUrl.isProfile()) {
             listener.onFailed(InstaUrl.Type.NOT_FOUND, null);
@@ -73,6 +81,7 @@ public class InstaInfoLoader {
         RequestResult<String> result = new RequestResult<String>() {
             @Override
             public void onSuccess(String body) {
+                if (sCancelled.contains(instaUrl.getUrl())) return;
                 listener.onSuccess(v2
                         ? new Gson().fromJson(body, MediaScrapWebApiBaseModelV2.class).ConvertToInstaModel()
                         : new Gson().fromJson(body, MediaScrapWebApiBaseModel.class).ConvertToInstaModel());
@@ -80,7 +89,7 @@ public class InstaInfoLoader {
 
             @Override
             public void onFailed() {
-                loadPage(context, instaUrl, listener);
+                if (!sCancelled.contains(instaUrl.getUrl())) loadPage(context, instaUrl, listener);
             }
         };
         if (v2) InstaScrapWebApiV2.getInstance().getMediaInfo(instaUrl.getUrl(), result);
@@ -129,11 +138,12 @@ public class InstaInfoLoader {
         InstaApi.mediaInfo(context, String.valueOf(media.getId()), cookie, new InstaApi.ApiCallListener() {
             @Override
             public void onFailed() {
-                listener.onSuccess(media);
+                if (!sCancelled.contains(instaUrl.getUrl())) listener.onSuccess(media);
             }
 
             @Override
             public void onSuccess(String object) {
+                if (sCancelled.contains(instaUrl.getUrl())) return;
                 InstaModelMedia full = new InstaModelMedia();
                 full.loadFrom(new Gson().fromJson(object, InstaMediaWrapper.class).getItems().get(0));
                 listener.onSuccess(full);

@@ -233,7 +233,7 @@ public class MainActivity extends IronActivity implements MainView,
                             int compatVersion = response.getConfig().getJsonConfig().getUpdateInfo().getCurrentVersion();
                             // Strictly greater: a server value of exactly 290 posts nothing.
                             if (compatVersion > 290) {
-                                EventBus.getDefault().post(new EventAppUpdateReady());
+                                EventBus.getDefault().postSticky(new EventAppUpdateReady()); // kept for a home tab made later
                             }
                         }
                     }

@@ -331,6 +331,8 @@ public class SettingNewFragment extends IronFragment {
         mView = FragmentSettingNewBinding.inflate(getLayoutInflater());
         initViews();
         populateData();
+        EventAppUpdateReady update = EventBus.getDefault().getStickyEvent(EventAppUpdateReady.class);
+        if (update != null) onEventMainThread(update);
         return mView.getRoot();
     }
 

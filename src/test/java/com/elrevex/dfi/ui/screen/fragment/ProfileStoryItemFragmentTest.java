@@ -79,6 +79,7 @@ public class ProfileStoryItemFragmentTest {
     public void storiesAreSavedAndSharedAndAHighlightOpensItsItems() throws Exception {
         await(() -> list(R.id.fragment_profile_story_item_rv_reel_media).getAdapter().getItemCount() == 2
                 && list(R.id.fragment_profile_story_item_rv_highlight).getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, mActivity.findViewById(R.id.fragment_profile_story_item_textview_no_highlight).getVisibility());
 
         File saved = new File(AppSetting.getDefaultPath(), "bob++3200000000000000001_1002.jpg");
         choose(0, R.id.dialog_story_option_menu_save);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -73,6 +74,13 @@ public class MainAccountsTest {
         users.measure(0, 0);
         users.layout(0, 0, 1000, 1000);
         assertEquals(2, users.getAdapter().getItemCount());
+        for (int i = 0; i < users.getChildCount(); i++) { // the current account's row says so, beside its name
+            TextView name = users.getChildAt(i).findViewById(R.id.list_item_popup_user_username);
+            TextView mark = users.getChildAt(i).findViewById(R.id.list_item_popup_user_default_text);
+            assertEquals("alice".equals(name.getText().toString()), mark.getVisibility() == View.VISIBLE);
+            assertEquals(mMain.getString(R.string.lay_current_account), mark.getText().toString());
+            assertTrue(mark.getVisibility() != View.VISIBLE || mark.getLeft() >= name.getRight());
+        }
         users.getChildAt(0).performClick();
         assertShown("bob");
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());

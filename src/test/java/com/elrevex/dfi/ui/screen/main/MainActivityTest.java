@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -25,13 +26,10 @@ import com.elrevex.dfi.data.local.pref.DownloadAgentServicePref;
 import com.elrevex.dfi.data.local.pref.InstaApiUserPref;
 import com.elrevex.dfi.ui.screen.adapter.TabMainAdapter;
 import com.elrevex.dfi.ui.screen.setting.SettingNewFragment;
-import com.elrevex.dfi.util.event.EventAppUpdateReady;
 
 import java.io.File;
 import java.lang.reflect.Field;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,35 +78,29 @@ public class MainActivityTest {
         assertEquals(instagram, shadowOf(main).getNextStartedActivity().getComponent());
     }
 
-    /** At start the app's config comes from the server (market Myket: v2 API only, no URL); its version 291 posts an update. */
+    /** At start the app's config comes from the server (market Myket: v2 API only, no URL); its version 291 shows the
+     * home tab's update banner, though the answer may come before the home tab exists. */
     @Test
     public void startFetchesConfigFromServer() throws Exception {
         StubServer server = StubServer.start(0);
         System.setProperty("DFI_SERVER", server.url());
-        EventBus.getDefault().register(this);
         try {
             DownloadAgentServicePref.instance = new DownloadAgentServicePref(RuntimeEnvironment.getApplication());
-            Robolectric.buildActivity(MainActivity.class).setup();
-            for (int i = 0; i < 100 && !mUpdateReady; i++) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View banner = main.findViewById(R.id.update_container);
+            for (int i = 0; i < 100 && (banner == null || banner.getVisibility() != View.VISIBLE); i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
+                banner = main.findViewById(R.id.update_container);
             }
-            assertTrue(mUpdateReady);
+            assertEquals(View.VISIBLE, banner.getVisibility());
             assertTrue(DownloadAgentServicePref.getInstance().canRequestToCustomApiV2());
             assertFalse(DownloadAgentServicePref.getInstance().canRequestToCustomApi());
             assertFalse(DownloadAgentServicePref.getInstance().hasCustomUrl());
         } finally {
-            EventBus.getDefault().unregister(this);
             System.clearProperty("DFI_SERVER");
             server.stop();
         }
-    }
-
-    private boolean mUpdateReady;
-
-    @Subscribe
-    public void onEvent(EventAppUpdateReady event) {
-        mUpdateReady = true;
     }
 
     /** At start an old version's download folder (#InsDL at the storage root) moves to Pictures/InstaDL, '#' in names

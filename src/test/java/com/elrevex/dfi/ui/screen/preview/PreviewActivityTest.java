@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stubserver.StubServer;
 
@@ -106,9 +110,20 @@ public class PreviewActivityTest {
     @Test
     public void profileLinkSavesUserInfoAndPicture() throws Exception {
         Intent typed = new Intent(mApp, PreviewActivity.class).putExtra(PreviewActivity.KEY_TEXT, "https://instagram.com/bob/");
-        Robolectric.buildActivity(PreviewActivity.class, typed).setup(); // a link typed on the home tab
+        PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class, typed).setup().get(); // a link typed on the home tab
         await(() -> UserInfo.getUserById(mApp, 1002) != null && UserInfo.getUserById(mApp, 1002).getLocation() != null);
-        assertTrue(new File(UserInfo.getUserById(mApp, 1002).getLocation()).length() > 0);
+        File picture = new File(UserInfo.getUserById(mApp, 1002).getLocation());
+        assertTrue(picture.length() > 0);
+        // "view picture" reaches a viewer of images ('#' in the name is no URL fragment)
+        ShadowEnvironment.setExternalStorageDirectory(picture.getParentFile().getParentFile().getParentFile().toPath());
+        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.View");
+        shadowOf(mApp.getPackageManager()).addActivityIfNotPresent(gallery);
+        IntentFilter images = IntentFilter.create(Intent.ACTION_VIEW, "image/*");
+        images.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(mApp.getPackageManager()).addIntentFilterForActivity(gallery, images);
+        await(() -> activity.findViewById(R.id.list_item_profile_imageview).getTag() != null);
+        activity.findViewById(R.id.list_item_profile_imageview).performClick();
+        assertEquals("image/jpeg", shadowOf(activity).getNextStartedActivity().getType());
     }
 
     @Test
@@ -157,6 +172,17 @@ public class PreviewActivityTest {
             await(() -> MediaInfo.getMediaList(mApp, 1).size() == 1);
             assertEquals("CsFaZNTtgAC", MediaInfo.getMediaList(mApp, 1).get(0).getShortCode());
         }
+        newDatabase(); // cancelled before the API answers: nothing is saved
+        String write = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        shadowOf(mApp).denyPermissions(write);
+        PreviewActivity activity = open("https://www.instagram.com/p/CsFaZNTtgAC/"); // asks for storage first
+        activity.onRequestPermissionsResult(4, new String[]{write}, new int[]{PackageManager.PERMISSION_GRANTED});
+        activity.findViewById(R.id.layout_media_info_downloader_button_cancel_media_info).performClick();
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, MediaInfo.getMediaList(mApp, 1).size());
     }
 
     @Test

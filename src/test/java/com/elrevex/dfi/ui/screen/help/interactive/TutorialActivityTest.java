@@ -1,10 +1,15 @@
 package com.elrevex.dfi.ui.screen.help.interactive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
 
 import com.elrevex.dfi.R;
 
@@ -26,8 +31,12 @@ public class TutorialActivityTest {
             TutorialActivity.ShowTutorial(host, type);
             Intent started = shadowOf(host).getNextStartedActivity();
             TutorialActivity activity = Robolectric.buildActivity(TutorialActivity.class, started).setup().get();
-            assertEquals(fragments[type], activity.getSupportFragmentManager()
-                    .findFragmentById(R.id.activity_tutorial_container).getClass());
+            Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.activity_tutorial_container);
+            assertEquals(fragments[type], page.getClass());
+            ViewGroup root = (ViewGroup) page.getView(); // each step's picture shows something
+            for (int i = 0; i < root.getChildCount(); i++) {
+                if (root.getChildAt(i) instanceof ImageView) assertNotNull(((ImageView) root.getChildAt(i)).getDrawable());
+            }
         }
     }
 }

@@ -117,12 +117,12 @@ public class PreviewActivity extends ContextActivity implements
             String intentUrl = intent.getStringExtra(Intent.EXTRA_TEXT);
             if (intentUrl != null) {
                 url = UrlUtils.extractUrl(intentUrl);
-                if (url == null || url.isEmpty()) {
-                    MessageUtils.make(context, R.string.url_incorrect, Toast.LENGTH_SHORT)
-                            .show();
-                    finish();
-                    return false;
-                }
+            }
+            if (url == null || url.isEmpty()) {
+                MessageUtils.make(context, R.string.url_incorrect, Toast.LENGTH_SHORT)
+                        .show();
+                finish();
+                return false;
             }
         } else {
             url = getIntent().getExtras().getString("KEY_URL");
@@ -242,8 +242,9 @@ public class PreviewActivity extends ContextActivity implements
         Logger.debug("Media Data Saved");
         showResult();
 
-        if (notifyEnabled && data == null && repository == null) {
-            notification.showError();
+        if (data == null && repository == null) {
+            showLoading();
+            onLoadError();
         } else {
             if (data != null) {
                 data.store(context);
@@ -288,7 +289,7 @@ public class PreviewActivity extends ContextActivity implements
     @Override
     public void onLoadCancelled() {
 
-        presenter.startProgress();
+        presenter.stopProgress();
     }
 
     @Override

@@ -35,6 +35,8 @@ public class SettingActivity extends BaseActivity implements PreferenceClickList
     private PreferenceAdapter adapter;
     private int mode = 1;
     private Preference pendingPreference;
+    private String pendingKey;
+    private static final String STATE_PENDING_KEY = "pending_preference_key";
 
 
     /**
@@ -47,6 +49,9 @@ public class SettingActivity extends BaseActivity implements PreferenceClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(savedInstanceState != null){
+            pendingKey = savedInstanceState.getString(STATE_PENDING_KEY);
+        }
         setContentView(R.layout.activity_setting);
         setToolbar(R.id.app_toolbar);
         setupToolbar();
@@ -56,6 +61,12 @@ public class SettingActivity extends BaseActivity implements PreferenceClickList
         setupPreferences();
         // Paired with c.a().b(this) in onDestroy; change both calls together.
         c.a().a(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_PENDING_KEY, pendingKey);
     }
 
     @Override
@@ -155,14 +166,15 @@ public class SettingActivity extends BaseActivity implements PreferenceClickList
     private void saveSelectedDir(String path){
         Logger.debug("Path: " + path);
         // Written under the key of the row that opened the chooser, which pickDirectory holds in
-        // pendingPreference.
-        PreferenceStore.putString(pendingPreference.getKey(), path);
+        // pendingKey.
+        PreferenceStore.putString(pendingKey, path);
         adapter.notifyPreferencesChanged();
     }
 
     public void pickDirectory(Preference preference){
         // Kept so that saveSelectedDir knows which key to write when the result arrives.
         pendingPreference = preference;
+        pendingKey = preference.getKey();
         Intent dirIntent = new Intent(this, DirChooserActivity.class);
         startActivityForResult(dirIntent, REQUEST_SELECT_DIRECTORY);
     }

@@ -93,7 +93,13 @@ public class OkHttpHelper {
                 }
                 // The body is read fully here, off the main thread, because it can be read only
                 // once and reading it closes the response.
-                final String body = response.body().string();
+                final String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 if (body != null) {
                     IronLog.i("Request Url: " + request.url());
                     IronLog.i("Request Res: " + body);

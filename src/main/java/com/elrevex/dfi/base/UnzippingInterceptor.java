@@ -33,12 +33,15 @@ public class UnzippingInterceptor implements Interceptor {
             Headers strippedHeaders =
                     response.headers()
                             .newBuilder()
+                            .removeAll("Content-Encoding")
+                            .removeAll("Content-Length")
                             .build();
             r = response.newBuilder()
                     .headers(strippedHeaders)
                     .body(new RealResponseBody(
-                            response.body().contentType().toString(),
-                            contentLength,
+                            response.body().contentType() == null
+                                    ? null : response.body().contentType().toString(),
+                            -1L,
                             Okio.buffer(responseBody)))
                     .build();
         }

@@ -43,5 +43,6 @@ public class AdvDialogManager{
 	}
 	public void setAdvSuggested(AdvSuggestedModel advSuggestedModel){
 		mAdvSuggestedModel=advSuggestedModel;
+		index=0;
 	}
 }

@@ -47,6 +47,8 @@ public class UpdateApi {
 			@Override
 			public void onProgress(long bytesWritten, long totalSize) {
 				super.onProgress(bytesWritten, totalSize);
+				if (totalSize <= 0)
+					return;
 				long v=(bytesWritten*100)/totalSize;
 				int p = Math.round(v);
 				if(downloadListener!=null)

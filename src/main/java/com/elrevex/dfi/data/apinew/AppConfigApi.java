@@ -56,9 +56,10 @@ public class AppConfigApi {
             public void onSuccess(String res, Headers headers) {
                 IronLog.i("res: " + res);
 
-                // Exceptions thrown inside callback.onSuccess are caught here too, so the same
-                // callback can get onFailed after onSuccess.
+                // Only parsing errors are caught here; exceptions thrown inside callback.onSuccess
+                // propagate to the caller.
                 if (callback != null) {
+                    AppConfigModel model;
                     try {
                         if (StringUtil.isNullOrEmpty(res)) {
                             callback.onFailed();
@@ -70,15 +71,16 @@ public class AppConfigApi {
 
                         // A whitespace-only body trims to empty, which Gson parses to null, so it
                         // is reported as a failure.
-                        AppConfigModel model = gson.fromJson(res, AppConfigModel.class);
-
-                        if (model != null) {
-                            callback.onSuccess(model);
-                        } else {
-                            callback.onFailed();
-                        }
+                        model = gson.fromJson(res, AppConfigModel.class);
 
                     } catch (Exception e) {
+                        callback.onFailed();
+                        return;
+                    }
+
+                    if (model != null) {
+                        callback.onSuccess(model);
+                    } else {
                         callback.onFailed();
                     }
                 }

@@ -56,12 +56,16 @@ public class MediaFile extends DownloadModel {
                 + StringUtil.format("Where %s=%s ", "media_id", mediaId)
                 + StringUtil.format("ORDER BY %s ASC ", "order_index");
         Cursor cursor = sqLiteDatabase.rawQuery(query, null);
-        if (cursor.moveToFirst()) {
-            do {
-                MediaFile mediaFile = getCursor(context, cursor);
-                mediaFile.setMediaInfo(instaMedia);
-                mediaFiles.add(mediaFile);
-            } while (cursor.moveToNext());
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    MediaFile mediaFile = getCursor(context, cursor);
+                    mediaFile.setMediaInfo(instaMedia);
+                    mediaFiles.add(mediaFile);
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            cursor.close();
         }
         return mediaFiles;
     }

@@ -143,6 +143,7 @@ public class MediaInfo {
                 mediaInfos.add(mediaInfo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return mediaInfos;
     }
 

@@ -46,6 +46,7 @@ public class UserInfo extends DownloadModel {
                 medias.add(getCursor(context, cur));
             } while (cur.moveToNext());
         }
+        cur.close();
         return medias;
     }
 
@@ -117,9 +118,9 @@ public class UserInfo extends DownloadModel {
 
         Cursor cur = db.rawQuery(StringUtil.format("SELECT * FROM %s ", "user") +
                 StringUtil.format("Where %s=%s ", "id", id), null);
-        if (cur.moveToFirst())
-            return getCursor(context, cur);
-        else return null;
+        UserInfo user = cur.moveToFirst() ? getCursor(context, cur) : null;
+        cur.close();
+        return user;
     }
 
     /**

@@ -74,7 +74,7 @@ public class MediaFileModel {
                 int index2 = fileNameWithOutExt.lastIndexOf("_", index - 1);
                 setUsername(fileNameWithOutExt.substring(0, index2));
 
-                setPostId(fileNameWithOutExt.substring(index2, index));
+                setPostId(fileNameWithOutExt.substring(index2 + 1, index));
             } else {
                 setUsername(null);
                 setShortcode(null);

@@ -164,12 +164,17 @@ public class InstaApi {
             @Override
             public void onSuccess(String object, Headers headers) {
                 IronLog.i("res: " + object);
-                if (callback != null) {
-                    // There is no try block here, unlike getUserInfoByUsername. Malformed JSON
-                    // throws out of onSuccess instead of reaching callback.onFailed, and an empty
-                    // body arrives as null.
-                    InstaStoryListResponse instaStoryListResponse = new Gson().fromJson(object, InstaStoryListResponse.class);
-                    callback.onSuccess(instaStoryListResponse);
+                try{
+                    if (callback != null) {
+                        // As in getUserInfoByUsername, malformed JSON reaches callback.onFailed,
+                        // and an empty body arrives as null.
+                        InstaStoryListResponse instaStoryListResponse = new Gson().fromJson(object, InstaStoryListResponse.class);
+                        callback.onSuccess(instaStoryListResponse);
+                    }
+                }catch (Exception e){
+                    if (callback != null) {
+                        callback.onFailed();
+                    }
                 }
             }
 

@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,11 +62,15 @@ public class StoryPreviewActivityTest {
 
     /** The preview screen's hand-off of a story link and its owner. */
     private void open(String link) {
-        UserInfo bob = new UserInfo();
-        bob.setId(1002);
-        bob.setUsername("bob");
+        open(link, 1002, "bob");
+    }
+
+    private void open(String link, int pk, String username) {
+        UserInfo owner = new UserInfo();
+        owner.setId(pk);
+        owner.setUsername(username);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        StoryPreviewActivity.ShowPreviewDownloadStoryActivity(host, InstaUrl.newInstance(link), bob);
+        StoryPreviewActivity.ShowPreviewDownloadStoryActivity(host, InstaUrl.newInstance(link), owner);
         mActivity = Robolectric.buildActivity(StoryPreviewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
@@ -104,6 +109,16 @@ public class StoryPreviewActivityTest {
         await(() -> list(R.id.activity_story_preview_rv_highlight).getAdapter().getItemCount() == 1);
         list(R.id.activity_story_preview_rv_highlight).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(HighlightPreviewActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPrivateAccountNotFollowedEndsInTheFetchErrors() throws Exception {
+        StubLogin.login(mServer.url(), "erin");
+        open("https://www.instagram.com/stories/dave/3200000000000000004", 1004, "dave");
+        TextView stories = mActivity.findViewById(R.id.activity_story_preview_textview_no_story);
+        await(() -> stories.getVisibility() == View.VISIBLE);
+        assertEquals(mActivity.getString(R.string.text_user_profile_story_fetch_error), stories.getText().toString());
+        assertEquals(View.GONE, mActivity.findViewById(R.id.activity_story_preview_pb_current_story).getVisibility());
     }
 
     @Test

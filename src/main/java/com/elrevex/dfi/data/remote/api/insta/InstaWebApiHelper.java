@@ -54,7 +54,9 @@ public class InstaWebApiHelper {
 
             @Override
             public void onFailed(int errno, String strError) {
-
+                if (callback != null) {
+                    callback.onFailed();
+                }
             }
 
             @Override
@@ -82,18 +84,22 @@ public class InstaWebApiHelper {
             public void onSuccess(String res, Headers headers) {
                 IronLog.i("res: " + res);
                 if (callback != null) {
+                    InstaTrayWrapper data;
                     try {
-                        InstaTrayWrapper data = new Gson().fromJson(res, InstaTrayWrapper.class);
-                        callback.onSuccess(data);
+                        data = new Gson().fromJson(res, InstaTrayWrapper.class);
                     } catch (Exception ignored) {
-
+                        callback.onFailed();
+                        return;
                     }
+                    callback.onSuccess(data);
                 }
             }
 
             @Override
             public void onFailed(int errno, String strError) {
-
+                if (callback != null) {
+                    callback.onFailed();
+                }
             }
 
             @Override
@@ -168,7 +174,9 @@ public class InstaWebApiHelper {
 
             @Override
             public void onFailed(int errno, String strError) {
-
+                if (callback != null) {
+                    callback.onFailed();
+                }
             }
 
             @Override
@@ -200,18 +208,22 @@ public class InstaWebApiHelper {
             public void onSuccess(String res, Headers headers) {
                 IronLog.i("res: " + res);
                 if (callback != null) {
+                    InstaWebUserResponse data;
                     try {
-                        InstaWebUserResponse data = new Gson().fromJson(res, InstaWebUserResponse.class);
-                        callback.onSuccess(data);
+                        data = new Gson().fromJson(res, InstaWebUserResponse.class);
                     } catch (Exception ignored) {
-
+                        callback.onFailed();
+                        return;
                     }
+                    callback.onSuccess(data);
                 }
             }
 
             @Override
             public void onFailed(int errno, String strError) {
-
+                if (callback != null) {
+                    callback.onFailed();
+                }
             }
 
             @Override

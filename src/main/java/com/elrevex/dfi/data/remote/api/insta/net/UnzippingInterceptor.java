@@ -30,10 +30,10 @@ public class UnzippingInterceptor implements Interceptor {
 
 		// Only the exact lowercase value "gzip" matches. Other encodings pass through unchanged.
 		if (content_encoding != null && content_encoding.equals("gzip")) {
-			Long contentLength = response.body().contentLength();
+			Long contentLength = -1L;
 			GzipSource responseBody = new GzipSource(response.body().source());
-			Headers strippedHeaders = response.headers().newBuilder().build();
-			return response.newBuilder().headers(strippedHeaders).body(new RealResponseBody(response.body().contentType().toString(),contentLength,Okio.buffer(responseBody))).build();
+			Headers strippedHeaders = response.headers().newBuilder().removeAll("Content-Encoding").removeAll("Content-Length").build();
+			return response.newBuilder().headers(strippedHeaders).body(new RealResponseBody(response.body().contentType() == null ? null : response.body().contentType().toString(),contentLength,Okio.buffer(responseBody))).build();
 		}else{
 			return response;
 		}

@@ -325,7 +325,7 @@ public class MediaScrapWebApiBaseModel {
     /**
      * Owner of the media. Its pk becomes the user id in ConvertToInstaModel.
      */
-    public class MediaScrapUser {
+    public static class MediaScrapUser {
 
         @SerializedName("biography")
         private String mBio;

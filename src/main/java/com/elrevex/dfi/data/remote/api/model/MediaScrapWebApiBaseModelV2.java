@@ -284,7 +284,7 @@ public class MediaScrapWebApiBaseModelV2 {
      * Has the same fields as the user in MediaScrapWebApiBaseModel. Its pk becomes the user id in
      * ConvertToInstaModel.
      */
-    public class MediaScrapUser {
+    public static class MediaScrapUser {
 
         @SerializedName("biography")
         private String mBio;

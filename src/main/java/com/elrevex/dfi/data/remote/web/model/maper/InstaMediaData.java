@@ -138,6 +138,11 @@ public class InstaMediaData {
                             width = media1.getOriginWidth();
                         }
                         node.setDimensions(dimensions);
+                        InstaMediaFileData image = new InstaMediaFileData();
+                        image.setImageUrl(candidate.getUrl());
+                        image.setHeight((int) media1.getOriginHeight());
+                        image.setWidth((int) media1.getOriginWidth());
+                        mMediaItems.add(image);
                     }
                 } else if(media1.getMediaType() == 2 &&
                         media1.getVideoMedias() != null && media1.getVideoMedias().size() > 0) {
@@ -153,6 +158,12 @@ public class InstaMediaData {
                         width = media1.getOriginWidth();
                     }
                     node.setDimensions(dimensions);
+                    InstaMediaFileData video = new InstaMediaFileData();
+                    video.setImageUrl(candidate.getUrl());
+                    video.setHeight((int) media1.getOriginHeight());
+                    video.setWidth((int) media1.getOriginWidth());
+                    video.setVideo(true);
+                    mMediaItems.add(video);
                 }
                 edge.setNode(node);
                 edges.add(edge);

@@ -92,19 +92,22 @@ public class InstaUrl {
 
     public boolean isValidUrl() {
         String patrn = INSTAGRAM_URL;
-        return mUrl.matches(patrn);
+        return mUrl != null && mUrl.matches(patrn);
     }
 
     /**
-     * Keeps only the text after the last space character, then cuts from the last "?" to drop the
+     * Keeps only the last space-separated word holding an Instagram link, then cuts from the last "?" to drop the
      * query. Tabs and newlines do not split the text.
      */
     private static String ramoveUnusedUrlData(String finalText) {
         finalText = finalText.trim();
-        int temp = finalText.lastIndexOf(" ");
-        if (temp != -1) {
-            finalText = finalText.substring(temp + 1);
+        String[] words = finalText.split(" ");
+        Pattern pattern = Pattern.compile(INSTAGRAM_URL);
+        int temp = words.length - 1;
+        while (temp > 0 && !pattern.matcher(words[temp]).find()) {
+            temp--;
         }
+        finalText = words[temp];
         temp = finalText.lastIndexOf("?");
         if (temp != -1) {
             finalText = finalText.substring(0, temp);

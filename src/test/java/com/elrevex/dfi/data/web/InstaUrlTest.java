@@ -15,6 +15,7 @@ public class InstaUrlTest {
         assertTrue(post.isMedia());
         assertFalse(post.isProfile());
         assertEquals("https://www.instagram.com/p/B1a2C3/", post.getUrl());
+        assertEquals("https://www.instagram.com/p/B1a2C3/", InstaUrl.newInstance("https://www.instagram.com/p/B1a2C3/ wow").getUrl());
 
         assertTrue(InstaUrl.newInstance("https://instagram.com/tv/XyZ9").isMedia());
         assertTrue(InstaUrl.newInstance("http://ig.me/p/abc").isMedia());

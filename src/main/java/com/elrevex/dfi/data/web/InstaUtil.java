@@ -42,6 +42,9 @@ public class InstaUtil {
             return null;
         }
         int jdata = lhtml.indexOf(OG_JSON_End, pdata);
+        if (jdata == -1) {
+            return null;
+        }
 
         String json = html.substring(pdata + OG_JSON_Start.length(), jdata).trim();
         if (json == null) {
@@ -70,6 +73,9 @@ public class InstaUtil {
 
 
         int jdata = lhtml.indexOf(OG_JSON_End, cindex);
+        if (jdata == -1) {
+            return null;
+        }
 
         String json = html.substring((cindex + 1), jdata).trim();
         if (json == null) {

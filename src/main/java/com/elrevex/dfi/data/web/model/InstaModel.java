@@ -81,11 +81,11 @@ public class InstaModel {
         /**
          * Each key holds an array. InstaUtil's checks read only its first element.
          */
-        @SerializedName("PostPage")
+        @SerializedName(value = "PostPage", alternate = {"postpage"})
         private ArrayList<PostPage> mPageInfos;
-        @SerializedName("ProfilePage")
+        @SerializedName(value = "ProfilePage", alternate = {"profilepage"})
         private ArrayList<ProfilePage> mProfileInfos;
-        @SerializedName("StoriesPage")
+        @SerializedName(value = "StoriesPage", alternate = {"storiespage"})
         private ArrayList<StoryPage> mStoryPages;
 
         public ArrayList<PostPage> getPageInfos() {

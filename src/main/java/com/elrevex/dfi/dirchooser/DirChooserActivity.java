@@ -24,7 +24,9 @@ public class DirChooserActivity extends BaseActivity implements DirChooserCallba
         setContentView(R.layout.activity_dir_chooser);
         setToolbar(R.id.app_toolbar);
         setupToolbar();
-        showChooserFragment();
+        if (savedInstanceState == null) {
+            showChooserFragment();
+        }
         doNothing();
     }
 

@@ -29,7 +29,9 @@ public class HelpActivity extends BaseActivity implements HelpCallbacks{
         setContentView(R.layout.activity_help);
         setToolbar(R.id.app_toolbar);
         setupToolbar();
-        showHelpHome();
+        if (savedInstanceState == null) {
+            showHelpHome();
+        }
     }
 
     private void showHelpHome(){

@@ -1,5 +1,6 @@
 package com.elrevex.dfi.ui.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -68,7 +69,10 @@ public class AdvDialog extends BaseDialog implements View.OnClickListener {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse("bazaar://details?id=" + packageName));
 			intent.setPackage("com.farsitel.bazaar");
-			context.startActivity(intent);
+			try {
+				context.startActivity(intent);
+			} catch (ActivityNotFoundException ignored) {
+			}
 		}
 	}
 

@@ -159,7 +159,8 @@ public class UpdateAppDialog extends BaseDialog implements View.OnClickListener 
 
             @Override
             public void onFailed() {
-                dismiss();
+                if (!mUpdateInfo.getItem().getForceUpdate())
+                    dismiss();
                 mProgress.setVisibility(View.GONE);
             }
 

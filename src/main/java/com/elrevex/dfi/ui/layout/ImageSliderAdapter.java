@@ -71,9 +71,9 @@ public class ImageSliderAdapter extends IronPagerAdapter<MediaFile> {
             WeakReference<MediaFileHolder> holderWeak = mMediaFileHolders.get(position, null);
             if (holderWeak != null) {
                 MediaFileHolder holder = holderWeak.get();
-                holder.unbindDrawables(view);
-                holder.onDestroy();
                 mMediaFileHolders.remove(position);
+                holder.onDestroy();
+                holder.unbindDrawables(view);
             }
             // Runs after the holder's own cleanup so that any views still attached have their
             // background callbacks cleared and are removed from their parents.
@@ -441,9 +441,11 @@ public class ImageSliderAdapter extends IronPagerAdapter<MediaFile> {
                 if (view instanceof ImageView) {
                     Picasso.get().cancelRequest(mImage);
                     if (view.getBackground() instanceof BitmapDrawable) {
-                        ((BitmapDrawable) mImage.getBackground()).getBitmap().recycle();
-                        mImage.destroyDrawingCache();
-                        mImage.notifyAll();
+                        ((BitmapDrawable) view.getBackground()).getBitmap().recycle();
+                        view.destroyDrawingCache();
+                        synchronized (view) {
+                            view.notifyAll();
+                        }
                     }
                 }
             }

@@ -169,9 +169,10 @@ public class MediaViewHolder extends IronRecycleViewHolder<MediaInfo> {
         if(mImageViewProfile.getBackground() != null) {
             mImageViewProfile.getBackground().setCallback(null);
             if(mImageViewProfile.getBackground() instanceof BitmapDrawable){
-                ((BitmapDrawable)mImageViewProfile.getBackground()).getBitmap().recycle();
                 mImageViewProfile.destroyDrawingCache();
-                mImageViewProfile.notifyAll();
+                synchronized (mImageViewProfile) {
+                    mImageViewProfile.notifyAll();
+                }
             }
         }
     }
@@ -347,10 +348,13 @@ public class MediaViewHolder extends IronRecycleViewHolder<MediaInfo> {
             return;
         mMediaItem = info;
         // A fresh slider adapter is created on every bind.
-        mAdapter = new WeakReference<>(new ImageSliderAdapter(mContext));
-        mViewPager.setAdapter(getAdapter());
+        ImageSliderAdapter adapter = new ImageSliderAdapter(mContext);
+        mAdapter = new WeakReference<>(adapter);
+        mViewPager.setAdapter(adapter);
         if(mMediaItem.getUser() != null)
         mTextViewUsername.setText(mMediaItem.getUser().getUsername());
+        else
+        mTextViewUsername.setText("");
         // Cleared before loading so a recycled row does not show the previous user's picture while
         // the new one loads.
         mImageViewProfile.setImageDrawable(null);
@@ -388,7 +392,7 @@ public class MediaViewHolder extends IronRecycleViewHolder<MediaInfo> {
     }
 
     public void fill(MediaInfo info, boolean isActive) {
-        mIsActive = true;
+        mIsActive = isActive;
         fill(0, info);
     }
         /**

@@ -51,7 +51,7 @@ public class ProfileViewHolder extends IronRecycleViewHolder<UserInfo> implement
     }
 
     /**
-     * Does nothing without a local file path, so the picture is not clickable until a file exists.
+     * Clears the picture without a local file path, so the picture is not clickable until a file exists.
      * The thumbnail is requested at 200x200 and raised above its siblings.
      */
     public void fillImage(int position, UserInfo info) {
@@ -61,6 +61,11 @@ public class ProfileViewHolder extends IronRecycleViewHolder<UserInfo> implement
             mImageView.bringToFront();
             mImageView.setOnClickListener(this);
             mImageView.setTag(info);
+        } else {
+            mImageView.setImageDrawable(null);
+            mImageView.setOnClickListener(null);
+            mImageView.setClickable(false);
+            mImageView.setTag(null);
         }
     }
 

@@ -63,6 +63,8 @@ public class ProgressLayout extends FrameLayout implements View.OnClickListener,
     private InstaUrl mInstaUrl;
     private boolean mHasErrorInMediaInfo = false;
     private Listener mListener;
+    private ObjectAnimator mPulseAnimatorY;
+    private ObjectAnimator mPulseAnimatorX;
 
     public ProgressLayout(Context context) {
         super(context);
@@ -258,6 +260,12 @@ public class ProgressLayout extends FrameLayout implements View.OnClickListener,
 
             // Pulses from 0.9 to full size and back, taking 1500 ms each way, and repeats forever.
             // X and Y use separate animators with the same duration so they stay in step.
+            if (mPulseAnimatorY != null) {
+                mPulseAnimatorY.cancel();
+            }
+            if (mPulseAnimatorX != null) {
+                mPulseAnimatorX.cancel();
+            }
             mBtnLoginInstagram.setScaleY(0.9f);
             PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f);
             ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(mBtnLoginInstagram, pvhY);
@@ -265,6 +273,7 @@ public class ProgressLayout extends FrameLayout implements View.OnClickListener,
             objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
             objectAnimator.setDuration(1500);
             objectAnimator.start();
+            mPulseAnimatorY = objectAnimator;
 
 
             mBtnLoginInstagram.setScaleX(0.9f);
@@ -274,6 +283,7 @@ public class ProgressLayout extends FrameLayout implements View.OnClickListener,
             objectAnimator2.setRepeatMode(ValueAnimator.REVERSE);
             objectAnimator2.setDuration(1500);
             objectAnimator2.start();
+            mPulseAnimatorX = objectAnimator2;
 
         }
         // The login panel is shown in both branches. Only its contents differ.

@@ -222,6 +222,8 @@ public class NavigationDrawerFragment extends Fragment implements NavigationAdap
             }
         };
 
+        mDrawerLayout.addDrawerListener(mDrawerToggle);
+
         // Posted so syncState runs after the current layout pass, once DrawerLayout has settled
         // its open or closed state.
         mDrawerLayout.post(new Runnable() {

@@ -229,6 +229,11 @@ public class HighlightPreviewActivity extends IronActivity {
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
                         mProgressDialog.dismiss();
+                        SnackBarUtil.createDark(HighlightPreviewActivity.this)
+                                .setText(R.string.story_text_download_failed_title)
+                                .setDuration(0)
+                                .build()
+                                .show();
                     }
 
                     @Override

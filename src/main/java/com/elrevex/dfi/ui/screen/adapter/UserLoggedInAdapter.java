@@ -136,10 +136,13 @@ public class UserLoggedInAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             itemView.setOnClickListener(this);
             mBtnLogout.setOnClickListener(this);
             mBtnLogout.setTag(model);
-            // With no profile URL no load starts, so the image view keeps whatever it showed
-            // before.
+            // With no profile URL no load starts; any pending load is cancelled and the image
+            // view is cleared.
             if(model.getProfileUrl() != null) {
                 Picasso.get().load(model.getProfileUrl()).into(mImgProfileImage);
+            } else {
+                Picasso.get().cancelRequest(mImgProfileImage);
+                mImgProfileImage.setImageDrawable(null);
             }
             // The full name is only hidden when it is null. An empty string keeps the view
             // visible.

@@ -14,6 +14,7 @@ import com.elrevex.dfi.data.local.pref.InstaApiUserPref;
 import com.elrevex.dfi.data.local.pref.model.InstaLoginUserModel;
 import com.elrevex.dfi.ui.screen.help.interactive.TutorialActivity;
 import com.elrevex.dfi.util.EventCenter;
+import com.squareup.picasso.PicassoProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,6 +40,7 @@ public class UserLoggedInActivityTest {
 
     @Before
     public void setUp() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
         InstaApiUserPref.instance = new InstaApiUserPref(RuntimeEnvironment.getApplication());
         InstaApiUserPref.getInstance().addNewUser(user("1001", "alice"));
         InstaApiUserPref.getInstance().addNewUser(user("1002", "bob"));

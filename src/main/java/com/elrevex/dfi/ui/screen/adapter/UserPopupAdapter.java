@@ -105,9 +105,12 @@ public class UserPopupAdapter extends RecyclerView.Adapter<UserPopupAdapter.View
             itemView.setTag(model);
             itemView.setOnClickListener(this);
 
-            // With no profile URL no load starts, so the image keeps its previous content.
+            // With no profile URL no load starts; any pending load is cancelled and the image cleared.
             if(model.getProfileUrl() != null) {
                 Picasso.get().load(model.getProfileUrl()).into(mImgProfileImage);
+            } else {
+                Picasso.get().cancelRequest(mImgProfileImage);
+                mImgProfileImage.setImageDrawable(null);
             }
             mTxvUsername.setText(model.getUsername());
 

@@ -33,6 +33,7 @@ public class ViewPagerTabAdapter extends FragmentStatePagerAdapter {
 
     public void clear() {
         mTabs.clear();
+        notifyDataSetChanged();
     }
 
     @Override

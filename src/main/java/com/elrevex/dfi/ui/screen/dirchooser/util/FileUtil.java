@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.UriPermission;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.DocumentsContract;
 
 import java.io.File;
@@ -48,7 +49,8 @@ public class FileUtil {
     }
 
     public static boolean isOnExtSdCard(File file, Context context) {
-        return getExtSdCardFolder(file, context) != null;
+        String root = getExtSdCardFolder(file, context);
+        return root != null && !root.equals(Environment.getExternalStorageDirectory().getAbsolutePath());
     }
 
     /**

@@ -303,10 +303,9 @@ public class DownloadedFileAdapter extends IronRecycleViewAdapter<MediaFileModel
                 @Override
                 public void onDissmis(AppAlertDialog.DismissType type) {
                     if (type.equals(AppAlertDialog.DismissType.CONFIRM)) {
-                        // The row is removed whenever the file existed before delete() was called.
+                        // The row is removed only when the file existed and delete() succeeded.
                         if (model.getFile().exists()) {
-                            model.getFile().delete();
-                            onDeleteFile(model);
+                            if (model.getFile().delete()) onDeleteFile(model);
                         }
                     }
                 }
@@ -353,11 +352,15 @@ public class DownloadedFileAdapter extends IronRecycleViewAdapter<MediaFileModel
 
             try{
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                try {
                 retriever.setDataSource(file.getAbsolutePath());
                 String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                 String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
 
                 setDimention(file, Integer.valueOf(width), Integer.valueOf(height));
+                } finally {
+                    retriever.release();
+                }
             }catch (Exception e){
 
             }

@@ -140,7 +140,7 @@ public class HighlightStoryFragment extends IronFragment implements MediaPlayer.
             mVideo.stopPlayback();
             mVideo.setVisibility(View.GONE);
             mImage.setVisibility(View.VISIBLE);
-            mPlay.setVisibility(View.VISIBLE);
+            mPlay.setVisibility(mModel != null && mModel.getMediaType() == 2/*GraphVideo*/ ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -78,6 +78,7 @@ public class HighlightPreviewActivityTest {
         assertEquals(2, activity.mViewPager.getAdapter().getCount());
         activity.mViewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, ((HighlightStoryFragment) activity.getSupportFragmentManager().getFragments().get(0)).mPlay.getVisibility());
         HighlightStoryFragment video = (HighlightStoryFragment) activity.getSupportFragmentManager().getFragments().get(1);
         assertEquals(View.VISIBLE, video.mPlay.getVisibility());
         video.mPlay.performClick();

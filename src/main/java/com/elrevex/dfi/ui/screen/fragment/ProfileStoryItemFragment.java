@@ -144,10 +144,11 @@ public class ProfileStoryItemFragment extends IronFragment implements StoryMedia
                         }
                     } catch (Exception e) {
                         // Any exception inside the try lands here, including one from parsing or
-                        // from a null tray list. The raw response and the message then each open
-                        // their own dialog.
-                        new EditTextDialog(mContext, JsonResponse).show();
-                        new EditTextDialog(mContext, e.getMessage()).show();
+                        // from a null tray list. The list is then hidden and the error text shown.
+                        mHighlightProgress.setVisibility(View.GONE);
+                        mHighlightRecyclerView.setVisibility(View.GONE);
+                        mHighlightText.setVisibility(View.VISIBLE);
+                        mHighlightText.setText(R.string.text_user_profile_highlight_fetch_error);
                     }
                 }
             });
@@ -182,13 +183,13 @@ public class ProfileStoryItemFragment extends IronFragment implements StoryMedia
 
 
     /**
-     * Fetches the profile's current story items. The progress bar is shown before the user check.
+     * Fetches the profile's current story items. The progress bar is shown only when a user is logged in.
      * Items are appended to the adapter, not swapped in, so each successful call adds to what it
      * already holds.
      */
     private void populateReelMedia() {
-        mProgressBarReelMedia.setVisibility(View.VISIBLE);
         InstaLoginUserModel user = InstaApiUserPref.getInstance().getCurrentUser();
+        mProgressBarReelMedia.setVisibility(user != null ? View.VISIBLE : View.GONE);
 
         if (user != null)
             InstaApi.userReelStoryItem(
@@ -210,8 +211,9 @@ public class ProfileStoryItemFragment extends IronFragment implements StoryMedia
                             InstaReelMediaWrapper instaReelMediaWrapper = new Gson().fromJson(JsonResponse,
                                     InstaReelMediaWrapper.class);
 
-                            for (int i = 0; i < instaReelMediaWrapper.getInstaMedia().size(); i++)
-                                mStoryMediaAdapter.add(instaReelMediaWrapper.getInstaMedia().get(i));
+                            if (instaReelMediaWrapper != null && instaReelMediaWrapper.getInstaMedia() != null)
+                                for (int i = 0; i < instaReelMediaWrapper.getInstaMedia().size(); i++)
+                                    mStoryMediaAdapter.add(instaReelMediaWrapper.getInstaMedia().get(i));
 
                             IronLog.i("bode: ");
                         }

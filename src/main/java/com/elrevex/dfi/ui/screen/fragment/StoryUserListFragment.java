@@ -316,7 +316,19 @@ public class StoryUserListFragment extends IronFragment implements View.OnClickL
         mPermissionLayout.setOnAllowClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showRationaleDialog(request);
+                if (mNeverAskAgain) {
+                    SnackBarUtil.showSettingPermission(getActivity(), new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getActivity().getPackageName()));
+                            intent.addCategory(Intent.CATEGORY_DEFAULT);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
+                        }
+                    });
+                } else {
+                    showRationaleDialog(request);
+                }
             }
         });
     }

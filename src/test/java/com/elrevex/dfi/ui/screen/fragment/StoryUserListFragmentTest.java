@@ -2,6 +2,7 @@ package com.elrevex.dfi.ui.screen.fragment;
 
 import static com.elrevex.dfi.data.local.pref.StubLogin.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.elrevex.dfi.data.local.pref.StubLogin;
 import com.elrevex.dfi.data.local.pref.model.InstaLoginUserModel;
 import com.elrevex.dfi.data.remote.api.insta.model.InstaUserModel;
 import com.elrevex.dfi.ui.dialog.CheckpointDialog;
+import com.elrevex.dfi.ui.dialog.PermissionDialog;
 import com.elrevex.dfi.ui.dialog.SelectLoginDialog;
 import com.elrevex.dfi.ui.screen.activity.UserProfileActivity;
 import com.elrevex.dfi.ui.screen.adapter.StoryUserItemAdapter;
@@ -154,5 +156,17 @@ public class StoryUserListFragmentTest {
         assertEquals(View.VISIBLE, mFragment.getContentView().findViewById(R.id.fragment_story_permission_layout).getVisibility());
         assertEquals(View.GONE, mFragment.getContentView().findViewById(R.id.fragment_story_content).getVisibility());
         assertEquals(List.of(), rows());
+    }
+
+    @Test
+    public void afterNeverAskAgainTheAllowButtonNoLongerOpensTheRationaleDialog() throws Exception {
+        String write = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(write);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(write, true);
+        open();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(write, false);
+        mFragment.onRequestPermissionsResult(6, new String[]{write}, new int[]{-1});
+        mFragment.getContentView().findViewById(R.id.layout_permission_btn_allow).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PermissionDialog);
     }
 }

@@ -11,6 +11,8 @@ import com.talrotra.activity.IronActivity;
 
 public class TutorialActivity extends IronActivity {
 
+	private static final String EXTRA_TYPE = "tutorial_type";
+
 	private FragmentManager mFragmentManager;
 	/**
 	 * ShowTutorial sets this before starting the activity, and InitView reads it. It starts at 1,
@@ -21,9 +23,10 @@ public class TutorialActivity extends IronActivity {
 	public static void ShowTutorial(Context mContext, int type) {
 		Intent mIntent = new Intent(mContext, TutorialActivity.class);
 
-		// The type is not put in the Intent. InitView reads this static field when the activity is
-		// created.
+		// The type is also put in the Intent, so onCreate can restore this static field when the
+		// activity is recreated. InitView reads this static field when the activity is created.
 		mType = type;
+		mIntent.putExtra(EXTRA_TYPE, type);
 
 		mContext.startActivity(mIntent);
 	}
@@ -33,6 +36,10 @@ public class TutorialActivity extends IronActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_tutorial);
+
+		if (getIntent() != null && getIntent().hasExtra(EXTRA_TYPE)) {
+			mType = getIntent().getIntExtra(EXTRA_TYPE, mType);
+		}
 
 		InitView();
 	}

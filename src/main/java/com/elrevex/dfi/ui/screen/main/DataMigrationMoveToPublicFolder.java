@@ -145,8 +145,9 @@ public class DataMigrationMoveToPublicFolder {
                 SQLiteDatabase db = DBHelper.getWritableDatabase(mContext);
                 db.beginTransaction();
                 // Swaps the old folder prefix for the new one in every non-empty media_location,
-                // inside one transaction.
+                // then turns '#' into '+' for paths in the new folder, inside one transaction.
                 db.execSQL("UPDATE media_file SET media_location = replace(media_location,'" + oldLocationPath + "','" + newLocationPath + "') WHERE media_location IS NOT NULL AND media_location != '';");
+                db.execSQL("UPDATE media_file SET media_location = replace(media_location,'#','+') WHERE substr(media_location,1,?) = ?;", new Object[]{newLocationPath.length(), newLocationPath});
                 db.setTransactionSuccessful();
                 db.endTransaction();
 

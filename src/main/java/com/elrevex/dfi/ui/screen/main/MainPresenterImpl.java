@@ -38,7 +38,7 @@ public class MainPresenterImpl implements MainPresenter {
         result.add(new NavigationItemInfo(new StoryUserListFragment(), R.drawable.ic_tab_story, color, "Story"));
         result.add(new NavigationItemInfo(new DownloadListFragment(), R.drawable.ic_tab_folder, color, "Download"));
 
-        result.add(new NavigationItemInfo(new MediaListFragment(), R.drawable.ic_tab_download, color, "Download"));
+        result.add(new NavigationItemInfo(new MediaListFragment(), R.drawable.ic_tab_download, color, "Media"));
         result.add(new NavigationItemInfo(new SettingNewFragment(), R.drawable.ic_tab_setting, color, "Setting"));
         return result;
     }

@@ -218,11 +218,24 @@ public class MediaListFragment extends IronFragment {
     private void showPermissionNeededView(PermissionRequest request) {
         showPermissionNeededView();
         // This replaces the allow listener set in populateView(). From here on the button reopens
-        // the rationale dialog for this request.
+        // the rationale dialog for this request, or the app settings after a permanent denial.
         mPermissionLayout.setOnAllowClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showRationaleDialog(request);
+                if (mNeverAskAgain) {
+                    SnackBarUtil.showSettingPermission(getActivity(), new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    Uri.parse("package:" + getActivity().getPackageName()));
+                            intent.addCategory(Intent.CATEGORY_DEFAULT);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
+                        }
+                    });
+                } else {
+                    showRationaleDialog(request);
+                }
             }
         });
     }

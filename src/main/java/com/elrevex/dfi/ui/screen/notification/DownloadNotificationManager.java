@@ -159,7 +159,7 @@ public class DownloadNotificationManager {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 1;
             // downsample until both sides are below 1024
-            while (bitmap.getWidth() >= (1024) || bitmap.getHeight() >= (1024)) {
+            while (bitmap != null && (bitmap.getWidth() >= (1024) || bitmap.getHeight() >= (1024))) {
                 // The sample size starts at 2. The decoder rounds a non-power-of-two size down, so
                 // for 3000x2000 the steps are: 2 gives 1500x1000, 3 still gives 1500x1000, and 4
                 // gives 750x500.

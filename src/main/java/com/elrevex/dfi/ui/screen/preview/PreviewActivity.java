@@ -133,10 +133,10 @@ public class PreviewActivity extends IronActivity implements PreviewView {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // A null mText means no link has been taken yet, so the clipboard is tried. A recognised
+        // Once storage access is held, a null mText means no link was found, so the clipboard is tried. A recognised
         // link there restarts the permission check, and anything else closes the screen. This
         // repeats on every focus change while mText stays null.
-        if (mText == null) {
+        if (mText == null && hasStoragePermision()) {
             if (ClipboardUtil.getInctance(mContext).hasText()) {
                 InstaUrl url = InstaUrl.newInstance(ClipboardUtil.getInctance(mContext).getText());
                 if (url.hasInstaUrl()) {

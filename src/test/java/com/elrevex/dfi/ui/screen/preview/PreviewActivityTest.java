@@ -204,6 +204,18 @@ public class PreviewActivityTest {
     }
 
     @Test
+    public void sharedLinkWaitsForTheStorageAnswer() throws Exception {
+        String write = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        shadowOf(mApp).denyPermissions(write);
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://www.instagram.com/p/CsFaZNTtgAD/");
+        PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class, intent).setup().windowFocusChanged(true).get();
+        assertTrue(!activity.isFinishing()); // the clipboard is empty, and the shared link is kept
+        shadowOf(mApp).grantPermissions(write);
+        activity.onRequestPermissionsResult(4, new String[]{write}, new int[]{PackageManager.PERMISSION_GRANTED});
+        await(() -> MediaInfo.getMediaList(mApp, 1).size() == 1);
+    }
+
+    @Test
     public void everyDownloaderWritesTheServedFile() throws Exception {
         for (String type : new String[]{"Ling", "RPDownloader", "Loopj"}) {
             Downloader downloader = new DownloaderFactory().getDownloader(type);

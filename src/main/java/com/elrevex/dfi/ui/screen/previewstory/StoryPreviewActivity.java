@@ -416,8 +416,8 @@ public class StoryPreviewActivity extends IronActivity {
     }
 
     private void setPreviewSizeVideo(final File file) {
+        MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
             metaRetriever.setDataSource(file.getAbsolutePath());
             String height = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             String width = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -426,6 +426,12 @@ public class StoryPreviewActivity extends IronActivity {
             setDimention(file, Integer.valueOf(width), Integer.valueOf(height));
         } catch (Exception e) {
             // Nothing to do
+        } finally {
+            try {
+                metaRetriever.release();
+            } catch (Exception e) {
+                // Nothing to do
+            }
         }
     }
 

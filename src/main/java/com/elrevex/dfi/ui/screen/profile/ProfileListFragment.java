@@ -47,6 +47,7 @@ public class ProfileListFragment extends IronFragment implements SwipeRefreshLay
 	private EmptyProfileLayout mEmptyView;
 	private ProfileAdapter mAdapter;
 	private PermissionLayout  mPermissionLayout;
+	private View.OnClickListener mAllowClickListener;
 	private MultiSwipeRefreshLayout mSwipeRefreshLayout;
 	private IronRecyclerView mRecyclerView;
 
@@ -160,7 +161,7 @@ public class ProfileListFragment extends IronFragment implements SwipeRefreshLay
 			}
 		});
 
-		mPermissionLayout.setOnAllowClickListener(new View.OnClickListener() {
+		mPermissionLayout.setOnAllowClickListener(mAllowClickListener = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// After never-ask-again, only the app's system settings page can grant the
@@ -202,11 +203,15 @@ public class ProfileListFragment extends IronFragment implements SwipeRefreshLay
 	private void showPermissionNeededView(final PermissionRequest request) {
 		showPermissionNeededView();
 
-		// This replaces the allow listener set in populateView. From now on the button opens the
-		// rationale dialog for this request.
+		// This replaces the allow listener set in populateView. Until never-ask-again is set, the
+		// button opens the rationale dialog for this request.
 		mPermissionLayout.setOnAllowClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (mNeverAskAgain) {
+					mAllowClickListener.onClick(v);
+					return;
+				}
 				showRationaleDialog(request);
 			}
 		});

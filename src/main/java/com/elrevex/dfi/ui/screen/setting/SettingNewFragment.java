@@ -65,7 +65,7 @@ public class SettingNewFragment extends IronFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The subscription lasts from onCreate to onDestroy. It outlives the view, so handlers
-        // reach mView through the binding kept in a field.
+        // skip their work while no view binding exists.
         EventBus.getDefault().register(this);
     }
 
@@ -170,6 +170,7 @@ public class SettingNewFragment extends IronFragment {
         mView.nativeAdView.setListener(new AdiveryAdListener() {
             @Override
             public void onAdLoaded() {
+                if (mView == null) return;
                 mView.advContainer.setVisibility(View.VISIBLE);
             }
 
@@ -180,6 +181,7 @@ public class SettingNewFragment extends IronFragment {
 
             @Override
             public void onError(String s) {
+                if (mView == null) return;
                 mView.advContainer.setVisibility(View.GONE);
             }
 
@@ -272,6 +274,10 @@ public class SettingNewFragment extends IronFragment {
     }
 
     private void showHelpMenuHelp() {
+        if (mView == null) {
+            isTutorialShown = false;
+            return;
+        }
         new MaterialTapTargetPrompt.Builder(((Activity) mContext))
                 .setTarget(mView.btnHelp)
                 .setPrimaryText(R.string.help_guid_inapp_title)
@@ -297,6 +303,10 @@ public class SettingNewFragment extends IronFragment {
     }
 
     private void showSettingHelp() {
+        if (mView == null) {
+            isTutorialShown = false;
+            return;
+        }
         new MaterialTapTargetPrompt.Builder(((Activity) mContext))
                 .setTarget(mView.btnSetting)
                 .setPrimaryText(R.string.help_guid_inapp_title)
@@ -337,6 +347,12 @@ public class SettingNewFragment extends IronFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mView = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
@@ -344,6 +360,7 @@ public class SettingNewFragment extends IronFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventCenter event) {
+        if (mView == null) return;
         if (event.isEvent(EventCenter.serviceStoped) || event.isEvent(EventCenter.serviceStarted)) {
             populateData();
         }
@@ -369,6 +386,7 @@ public class SettingNewFragment extends IronFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAppUpdateReady event) {
+        if (mView == null) return;
         mView.updateContainer.setVisibility(View.VISIBLE);
         mView.btnUpdate.setOnClickListener(new SettingMarketListener(SettingNewFragment.this));
         mView.updateContainer.setOnClickListener(new SettingMarketAltListener(SettingNewFragment.this));

@@ -144,6 +144,7 @@ public class SwitchBinder extends IronDataBinder<SwitchBinder.SwitchViewHolder, 
             mTitle.setText(item.getTitle());
             mDesc.setText(item.getDesc());
 
+            mSwitch.setOnCheckedChangeListener(null);
             // The stored state is applied only when the item has a non-null default. Otherwise the
             // switch keeps the checked state it already had.
             if (item.getDefaultValue() != null) {

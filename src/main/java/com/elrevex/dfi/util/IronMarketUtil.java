@@ -54,7 +54,9 @@ public class IronMarketUtil {
             intent.setAction(Intent.ACTION_VIEW);
             String fullNameStr = String.format(myMarketComment, context.getPackageName());
             intent.setData(Uri.parse(fullNameStr));
-            context.startActivity(intent);
+            if (intent.resolveActivity(context.getPackageManager()) != null) {
+                context.startActivity(intent);
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package com.elrevex.dfi.util;
 import android.os.Environment;
 import android.os.StatFs;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -153,20 +154,24 @@ public class StorageUtil {
 
         String word = new String();
         FileInputStream inMessage = new FileInputStream(file);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         while (inMessage.available() > 0) {
-            char c = (char) inMessage.read();
-            word += String.valueOf(c);
+            bytes.write(inMessage.read());
         }
         inMessage.close();
+        word = new String(bytes.toByteArray());
 
         return word;
     }
 
     public static void writeByteToFile(byte[] bytes, File file) throws FileNotFoundException, IOException {
         FileOutputStream out = new FileOutputStream(file);
-        out.write(bytes);
-        out.flush();
-        out.close();
+        try {
+            out.write(bytes);
+            out.flush();
+        } finally {
+            out.close();
+        }
     }
 
     public static void writeStringToFile(String word, File file) throws FileNotFoundException, IOException {

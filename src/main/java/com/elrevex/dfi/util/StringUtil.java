@@ -1,5 +1,6 @@
 package com.elrevex.dfi.util;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.Formatter;
 
@@ -55,7 +56,8 @@ public class StringUtil {
     public static String hash(String original, String algorithm) {
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
-            digest.update(original.getBytes("iso-8859-1"), 0, original.length());
+            byte[] bytes = original.getBytes(Charset.forName("iso-8859-1").newEncoder().canEncode(original) ? "iso-8859-1" : "UTF-8");
+            digest.update(bytes, 0, bytes.length);
             return convertToHex(digest.digest());
         } catch (Exception ignore) {
             return "";

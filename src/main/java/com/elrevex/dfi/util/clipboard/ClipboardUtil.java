@@ -50,6 +50,7 @@ public class ClipboardUtil implements ClipboardManager.OnPrimaryClipChangedListe
 
     public void setOnClipboardChangeListener(OnClipboardChangeListener listener) {
         mListener = listener;
+        mClipboardManager.removePrimaryClipChangedListener(this);
         mClipboardManager.addPrimaryClipChangedListener(this);
     }
 

@@ -7,7 +7,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 
 public class LingFileDownloader implements Downloader {
     /**
-     * mId is not assigned in this class, so every setId here writes 0.
+     * mId is taken from the download info when download starts, so every setId here keeps the caller's id.
      */
     private int mId;
     private DownloadFileInfo mDownloadInfo;
@@ -21,6 +21,7 @@ public class LingFileDownloader implements Downloader {
 
     @Override
     public void download(final DownloadListener listener) {
+        mId = mDownloadInfo.getId();
         mDownloadInfo.setId(mId);
         mDownloadInfo.setState(DownloadFileInfo.State.DOWNLOAD_START);
 

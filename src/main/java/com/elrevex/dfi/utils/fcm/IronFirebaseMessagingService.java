@@ -83,7 +83,7 @@ public class IronFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
             }catch (Exception e){
-
+                Log.e("TAG", "Could not handle message data payload", e);
             }
 
 

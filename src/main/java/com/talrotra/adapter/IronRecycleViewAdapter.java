@@ -20,7 +20,7 @@ public abstract class IronRecycleViewAdapter<T> extends RecyclerView.Adapter<Iro
 
     public void add(T t) {
         this.mData.add(t);
-        notifyItemInserted(this.mData.indexOf(t));
+        notifyItemInserted(this.mData.size() - 1);
     }
 
     public void add(T t, int i) {

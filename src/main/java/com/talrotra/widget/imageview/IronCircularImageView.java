@@ -61,6 +61,8 @@ public class IronCircularImageView extends ImageView {
         if (attributes.getBoolean(R.styleable.IronCircularImageView_shadow, false)) {
             enableShadow();
         }
+
+        attributes.recycle();
     }
 
     public void setBorderWidth(int borderWidth) {
@@ -185,7 +187,9 @@ public class IronCircularImageView extends ImageView {
             return ((BitmapDrawable) drawable).getBitmap();
         }
 
-        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        final int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(1, getWidth());
+        final int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(1, getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
 
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());

@@ -124,6 +124,7 @@ public class IronCircleProgressBar extends View {
                 1,
                 getContext().getResources().getColor(R.color.iron_progress_bg));
 
+        typedArray.recycle();
     }
 
     private void setProgressBackgroundWidth(Float progressBackgroundWidth) {
@@ -222,6 +223,20 @@ public class IronCircleProgressBar extends View {
         // Keeps mWidth current for onDraw after layout changes the size.
         mWidth = w;
         mHeght = h;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mSpin && !mSpinAnimator.isStarted()) {
+            mSpinAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mSpinAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     /**

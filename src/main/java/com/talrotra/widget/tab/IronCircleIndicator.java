@@ -24,9 +24,9 @@ import java.util.Objects;
 public class IronCircleIndicator extends LinearLayout implements ViewPager.OnPageChangeListener {
 
     private static final int DEFAULT_INDICATOR_WIDTH = 5;
-    private int mIndicatorWidth;
-    private int mIndicatorHeight;
-    private int mIndicatorMargin;
+    private int mIndicatorWidth = -1;
+    private int mIndicatorHeight = -1;
+    private int mIndicatorMargin = -1;
     private int mAnimatorResId = R.animator.scale_with_alpha;
     private int mAnimatorReverseResId = -1;
     private int mIndicatorBackground = R.drawable.white_radius;
@@ -173,6 +173,7 @@ public class IronCircleIndicator extends LinearLayout implements ViewPager.OnPag
      */
     public void setViewPager(ViewPager viewPager) {
         mViewpager = viewPager;
+        mCurrentPosition = mViewpager.getCurrentItem();
         createIndicators(mViewpager);
         mViewpager.setOnPageChangeListener(this);
     }

@@ -14,7 +14,7 @@ import com.talrotra.util.IronFontFactory;
 
 /**
  * Text view that takes its typeface by name from IronFontFactory. Once a count of zero or more is
- * set, it also paints a filled circle at its top-left corner.
+ * set, it also paints a filled circle holding that count at its top-left corner.
  */
 public class IronBadgeTextView extends TextView {
 
@@ -78,6 +78,10 @@ public class IronBadgeTextView extends TextView {
 
             canvas.drawCircle(radius, radius, radius,
                     mBadgetBackgroundPaint);
+            mBadgetTextPaint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(String.valueOf(mBudgetCount), radius,
+                    radius - (mBadgetTextPaint.descent() + mBadgetTextPaint.ascent()) / 2,
+                    mBadgetTextPaint);
 
         }
     }

@@ -7,6 +7,7 @@ import com.adcolony.sdk.AdColonyAdSize;
 import com.adcolony.sdk.AdColonyAdView;
 import com.adcolony.sdk.AdColonyAdViewListener;
 import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyZone;
 
 import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.TapsellExecutor;
@@ -46,6 +47,12 @@ public class AdColonyStandardBannerProvider
                 public void onRequestFilled(AdColonyAdView adColonyAdView) {
                     Logger.debug(false, "AdColonyStandardBanner", "onRequestFilled");
                     onAdResponse(new AdColonyAdResponse(adColonyAdView, adRequestParams.getAdNetworkZoneId()));
+                }
+
+                @Override
+                public void onRequestNotFilled(AdColonyZone zone) {
+                    Logger.debug(false, "AdColonyStandardBanner", "onRequestNotFilled");
+                    onRequestFailed(new AdFailEvent(adRequestParams.getAdNetworkZoneId(), AdNetworkEnum.AD_COLONY, "Request not filled"));
                 }
             }, adSize);
         } else {

@@ -109,6 +109,7 @@ public class MintegralBannerNetwork extends BaseStandardBannerNetwork {
             // initialised.
             if (bannerSize == null) {
                 Logger.logError("MintegralStandardBanner", "This Banner Size is not Valid for Mintegral!");
+                failRequest(new AdFailEvent(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL, "This Banner Size is not Valid for Mintegral!"));
                 return;
             }
             applyBannerSize(params.getActivity(), bannerView, params.getTapsellPlusBannerType());
@@ -134,9 +135,11 @@ public class MintegralBannerNetwork extends BaseStandardBannerNetwork {
                 @Override
                 public void onLoadSuccessed(MBridgeIds mBridgeIds) {
                     Logger.log(false, "MintegralStandardBanner", "onLoadSuccess");
-                    // A success while the request is pending only answers the request. A success
-                    // after that publishes a response holding this view and its ids.
+                    // A success while the request is pending publishes a response holding this
+                    // view and its ids, then answers the request. A success after that publishes
+                    // such a response only.
                     if (isRequesting()) {
+                        publish(new MintegralBannerAdResponse(bannerView, mBridgeIds, params.getAdNetworkZoneId()));
                         loadSucceeded(new AdLoadedEvent(params.getAdNetworkZoneId()));
                     } else {
                         publish(new MintegralBannerAdResponse(bannerView, mBridgeIds, params.getAdNetworkZoneId()));

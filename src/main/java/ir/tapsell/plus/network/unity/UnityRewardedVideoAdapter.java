@@ -22,8 +22,8 @@ import ir.tapsell.plus.model.show.AdNetworkShowParams;
 public class UnityRewardedVideoAdapter extends BaseRewardedVideoNetwork {
 
     /**
-     * Replaced on every show. Removal reads this field, so it removes the most recently created
-     * listener.
+     * Replaced on every show. Each listener removes itself, so removal does not depend on this
+     * field.
      */
     private IUnityAdsListener listener;
 
@@ -69,15 +69,15 @@ public class UnityRewardedVideoAdapter extends BaseRewardedVideoNetwork {
                 // so it gets no events from later shows.
                 onRewardedFinished(params.getAdType(), placementId, finishState);
                 reportClosed(new AdLoadedEvent(params.getAdNetworkZoneId()));
-                UnityAds.removeListener(listener);
+                UnityAds.removeListener(this);
             }
 
             @Override
             public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
                 Logger.log(false, "UnityRewardedVideo", "onUnityAdsError");
 
-                failShow(new AdFailEvent(params.getAdNetworkZoneId(), AdNetworkEnum.TAPSELL, s));
-                UnityAds.removeListener(listener);
+                failShow(new AdFailEvent(params.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, s));
+                UnityAds.removeListener(this);
             }
         };
     }

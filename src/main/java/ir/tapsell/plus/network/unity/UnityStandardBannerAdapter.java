@@ -38,9 +38,10 @@ public class UnityStandardBannerAdapter extends BaseStandardBannerNetwork {
             @Override
             public void onBannerLoaded(BannerView view) {
                 Logger.log(false, "UnityAdsStandardBanner", "onAdLoaded");
-                // A load while the request is pending answers it. A later load publishes a
-                // response holding this view.
+                // A load while the request is pending publishes a response holding this view and
+                // answers it. A later load publishes a response holding this view.
                 if (isRequesting()) {
+                    publish(new UnityBannerAdResponse(params.getAdNetworkZoneId(), bannerView));
                     loadSucceeded(new AdLoadedEvent(params.getAdNetworkZoneId()));
                 } else {
                     publish(new UnityBannerAdResponse(params.getAdNetworkZoneId(), bannerView));

@@ -141,7 +141,11 @@ public class WaterfallManager {
         } else {
 
             // With no cache, wait for the server. The response is cached before onSuccess, so the
-            // recursive runWaterfall finds it in the cache.
+            // recursive runWaterfall finds it in the cache. A first request has no session yet, so
+            // one without a waterfall is added for the IN_REQUEST mark to hold.
+            if (ZoneManager.getInstance().getZoneState(adRequestParameters.getZoneLocalId()) == RequestStateEnum.UNKNOWN)
+                ZoneManager.getInstance().addZone(adRequestParameters.getZoneId(), adRequestParameters.getZoneLocalId(), null);
+            markInRequest(adRequestParameters.getZoneLocalId());
             getWaterfallFromServer(adRequestParameters, new WaterfallCallback() {
 
                 @Override
@@ -337,9 +341,11 @@ public class WaterfallManager {
                     @Override
                     public void onAdMobNativeSuccess(AdNetworkEnum adNetworkName, String tapsellZoneId, String zoneId) {
                         super.onAdMobNativeSuccess(adNetworkName, tapsellZoneId, zoneId);
-                        // AdMob native success posts an AdMobNativeAdModel only; zone state,
-                        // trackers and recorded failures are left as they are.
+                        // AdMob native success marks the zone ready, sends trackers, posts an
+                        // AdMobNativeAdModel and clears the recorded failures.
+                        finishZoneRequest(zoneId, tapsellZoneId);
                         sendAdResponseAsync(adRequestParameters, tapsellZoneId);
+                        adNetworkResults.remove(adRequestParameters.getZoneId());
                     }
                 }
         );

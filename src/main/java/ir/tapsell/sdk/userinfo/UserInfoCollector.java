@@ -108,12 +108,12 @@ public class UserInfoCollector {
    }
 
    /**
-    * Returns false when consent is denied or the stored law equals "GDPR_OUTSIDE_EU". Any other
+    * Returns true when consent is denied and false when the stored law equals "GDPR_OUTSIDE_EU". Any other
     * stored value gives true. With no stored law it triggers GdprHelper.check() and still returns
     * true for this collection.
     */
    private boolean isGdprAllowed(Context context) {
-      if (SdkStore.getInstance().isConsentDenied(context)) return false;
+      if (SdkStore.getInstance().isConsentDenied(context)) return true;
       String gdprLaw = SdkStore.getInstance().getGdprLaw();
       if (gdprLaw == null || gdprLaw.isEmpty()) {
          GdprHelper.check();

@@ -56,6 +56,7 @@ public class DownloadListFragment extends IronFragment {
     private MultiSwipeRefreshLayout mSwipeRefreshLayout;
     private EmptyMediaLayout mEmptyView;
     private PermissionLayout mPermissionLayout;
+    private View.OnClickListener mAllowClickListener;
 
     private boolean mNeverAskAgain = false;
 
@@ -106,7 +107,7 @@ public class DownloadListFragment extends IronFragment {
             }
         });
 
-        mPermissionLayout.setOnAllowClickListener(new View.OnClickListener() {
+        mPermissionLayout.setOnAllowClickListener(mAllowClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // After "never ask again" the system dialog no longer appears, so the app's
@@ -229,14 +230,18 @@ public class DownloadListFragment extends IronFragment {
 
 
     /**
-     * Replaces the Allow listener set in populateView, so the button now opens the rationale
-     * dialog. This stays until populateView runs again when the view is recreated.
+     * Replaces the Allow listener set in populateView, so until "never ask again" the button
+     * opens the rationale dialog.
      */
     private void showPermissionNeededView(final PermissionRequest request) {
         showPermissionNeededView();
         mPermissionLayout.setOnAllowClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mNeverAskAgain) {
+                    mAllowClickListener.onClick(v);
+                    return;
+                }
                 showRationaleDialog(request);
             }
         });

@@ -1,6 +1,7 @@
 package com.elrevex.dfi.ui.screen.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.MediaController;
@@ -10,7 +11,6 @@ import com.elrevex.dfi.R;
 import com.elrevex.dfi.util.net.ServerSetting;
 import com.elrevex.dfi.ui.widget.AppToolbar;
 import com.talrotra.activity.IronActivity;
-import com.talrotra.util.IronIntentUtil;
 
 public class VideoPlayerActivity extends IronActivity implements AppToolbar.OnMenuClickListener {
 
@@ -31,13 +31,14 @@ public class VideoPlayerActivity extends IronActivity implements AppToolbar.OnMe
 
     public static void start(Context context, int _type){
         mType = _type;
-        IronIntentUtil.startActivity(context, VideoPlayerActivity.class);
+        context.startActivity(new Intent(context, VideoPlayerActivity.class).putExtra("video_type", _type));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
+        mType = getIntent().getIntExtra("video_type", mType);
         setupActionbar();
 
         mVideoView = (VideoView) findViewById(R.id.video_view);

@@ -355,8 +355,9 @@ public class MediaViewHolder extends IronRecycleViewHolder<MediaInfo> {
         mTextViewUsername.setText(mMediaItem.getUser().getUsername());
         else
         mTextViewUsername.setText("");
-        // Cleared before loading so a recycled row does not show the previous user's picture while
-        // the new one loads.
+        // Cleared before loading, and a pending load cancelled, so a recycled row does not show the
+        // previous user's picture.
+        Picasso.get().cancelRequest(mImageViewProfile);
         mImageViewProfile.setImageDrawable(null);
         if(mMediaItem.getUser() != null &&  mMediaItem.getUser().getProfileUrl() != null) {
             Picasso.get().load( mMediaItem.getUser().getProfileUrl()).into(mImageViewProfile);

@@ -293,9 +293,8 @@ public class StoryPreviewActivity extends IronActivity {
                 mHighlightProgress.setVisibility(View.GONE);
                 mHighlightRecyclerView.setVisibility(View.VISIBLE);
 
-                // A null response or an empty tray shows the no-highlight text. getHighlightTray()
-                // is expected to be non-null.
-                if (response != null && response.getHighlightTray().size() > 0) {
+                // A null response, a missing tray or an empty tray shows the no-highlight text.
+                if (response != null && response.getHighlightTray() != null && response.getHighlightTray().size() > 0) {
                     for (int i = 0; i < response.getHighlightTray().size(); i++) {
                         mHighlightItemAdapter.add(response.getHighlightTray().get(i));
                     }

@@ -84,7 +84,8 @@ public class DirChooserActivity extends IronActivity implements DirChooserFragme
         getExtera();
         initView();
         if (checkStoragePermission()){
-            populateLayout();
+            if (savedInstanceState == null)
+                populateLayout();
         }else {
             initPermission();
         }

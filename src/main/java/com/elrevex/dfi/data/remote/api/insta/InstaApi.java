@@ -79,7 +79,13 @@ public class InstaApi {
                     // The body is read once, before the status check, so the same string is used
                     // for logging and for the success path. An OkHttp body can be consumed only
                     // once.
-                    final String object = response.body().string();
+                    final String object;
+                    try {
+                        object = response.body().string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     if (object != null) {
                         IronLog.i(MessageBuilder.start("Request Url: ").append(request.url()).toString());
                         IronLog.i("Request Res: " + object);
@@ -213,7 +219,13 @@ public class InstaApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response != null) {
-                    final String object = response.body().string();
+                    final String object;
+                    try {
+                        object = response.body().string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     if (object != null) {
                         IronLog.i(MessageBuilder.start("Request Url: ").append(request.url()).toString());
                         IronLog.i("Request Res: " + object);
@@ -266,7 +278,13 @@ public class InstaApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response != null) {
-                    final String object = response.body().string();
+                    final String object;
+                    try {
+                        object = response.body().string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     if (object != null) {
                         IronLog.i(MessageBuilder.start("Request Url: ").append(request.url()).toString());
                         IronLog.i("Request Res: " + object);
@@ -328,7 +346,13 @@ public class InstaApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response != null) {
-                    final String object = response.body().string();
+                    final String object;
+                    try {
+                        object = response.body().string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     if (object != null) {
                         IronLog.i(MessageBuilder.start("Request Url: ").append(request.url()).toString());
                         IronLog.i("Request Res: " + object);
@@ -385,7 +409,13 @@ public class InstaApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response != null) {
-                    final String object = response.body().string();
+                    final String object;
+                    try {
+                        object = response.body().string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     if (object != null) {
                         IronLog.i(MessageBuilder.start("Request Url: ").append(request.url()).toString());
                         IronLog.i("Request Res: " + object);
@@ -435,7 +465,13 @@ public class InstaApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response != null) {
-                    final String object = response.body().string();
+                    final String object;
+                    try {
+                        object = response.body().string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     if (object != null) {
                         IronLog.i(MessageBuilder.start("Request Url: ").append(request.url()).toString());
                         IronLog.i("Request Res: " + object);
@@ -484,7 +520,13 @@ public class InstaApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response != null) {
-                    final String object = response.body().string();
+                    final String object;
+                    try {
+                        object = response.body().string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     if (object != null) {
                         IronLog.i(MessageBuilder.start("Request Url: ").append(request.url()).toString());
                         IronLog.i("Request Res: " + object);

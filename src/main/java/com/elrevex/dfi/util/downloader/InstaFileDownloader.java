@@ -82,6 +82,8 @@ public class InstaFileDownloader {
                 super.onProgress(written, totalSize);
                 // Multiply before dividing to keep precision in the integer percentage, e.g. 512
                 // of 2048 bytes gives 25.
+                if (totalSize <= 0)
+                    return;
                 int progress = (int) (written * 100l / totalSize);
                 if (downloadListener != null) {
                     downloadListener.onProgress(url, progress);

@@ -86,6 +86,8 @@ public class LingFileDownloader implements Downloader {
                     @Override
                     protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                         mDownloadInfo.setState(DownloadFileInfo.State.DOWNLOAD_PROGRESS);
+                        if (totalBytes <= 0)
+                            return;
                         // Whole percent, e.g. 30 of 200 bytes gives 15.
                         int p = (int) (soFarBytes * 100 / totalBytes);
                         // Up to 20% every callback is forwarded. After that, a report goes out

@@ -65,6 +65,8 @@ public class LoopjDownloader implements Downloader {
                     public void onProgress(long bytesWritten, long totalSize) {
                         super.onProgress(bytesWritten, totalSize);
                         mDownloadInfo.setState(DownloadFileInfo.State.DOWNLOAD_PROGRESS);
+                        if (totalSize <= 0)
+                            return;
                         int p = (int) (bytesWritten * 100 / totalSize);
                         // No early every-callback phase here. Starting from 0, the first report
                         // comes at 11%, and nothing goes out until the gap passes 10 points.

@@ -52,6 +52,8 @@ public class PRDownloader implements Downloader {
                         mDownloadInfo.setState(DownloadFileInfo.State.DOWNLOAD_PROGRESS);
                         // Every progress callback is forwarded unthrottled, e.g. 512 of 2048 bytes
                         // gives 25.
+                        if (progress.totalBytes <= 0)
+                            return;
                         int p = (int) (progress.currentBytes * 100 / progress.totalBytes);
                         mDownloadInfo.setProgress(p);
 

@@ -47,7 +47,13 @@ public class InstaWebApiHelper {
                 IronLog.i("res: " + res);
                 if (callback != null) {
                     // A null callback skips parsing entirely, so the response is only logged.
-                    InstaHighlightMediaWapper data = new Gson().fromJson(res, InstaHighlightMediaWapper.class);
+                    InstaHighlightMediaWapper data;
+                    try {
+                        data = new Gson().fromJson(res, InstaHighlightMediaWapper.class);
+                    } catch (Exception ignored) {
+                        callback.onFailed();
+                        return;
+                    }
                     callback.onSuccess(data);
                 }
             }
@@ -128,7 +134,13 @@ public class InstaWebApiHelper {
             public void onSuccess(String res, Headers headers) {
                 IronLog.i("res: " + res);
                 if (callback != null) {
-                    InstaHighlightListResponse data = new Gson().fromJson(res, InstaHighlightListResponse.class);
+                    InstaHighlightListResponse data;
+                    try {
+                        data = new Gson().fromJson(res, InstaHighlightListResponse.class);
+                    } catch (Exception ignored) {
+                        callback.onFailed();
+                        return;
+                    }
                     callback.onSuccess(data);
                 }
             }
@@ -167,7 +179,13 @@ public class InstaWebApiHelper {
             public void onSuccess(String res, Headers headers) {
                 IronLog.i("res: " + res);
                 if (callback != null) {
-                    InstaStoryListResponse data = new Gson().fromJson(res, InstaStoryListResponse.class);
+                    InstaStoryListResponse data;
+                    try {
+                        data = new Gson().fromJson(res, InstaStoryListResponse.class);
+                    } catch (Exception ignored) {
+                        callback.onFailed();
+                        return;
+                    }
                     callback.onSuccess(data);
                 }
             }

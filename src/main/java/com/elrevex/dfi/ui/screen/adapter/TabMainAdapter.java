@@ -28,12 +28,9 @@ public class TabMainAdapter extends FragmentStatePagerAdapter {
         notifyDataSetChanged();
     }
 
-    /**
-     * Does not notify. The pager sees the empty list on the next notify, such as the one in
-     * addTab.
-     */
     public void clear() {
         mTabs.clear();
+        notifyDataSetChanged();
     }
 
     @Override

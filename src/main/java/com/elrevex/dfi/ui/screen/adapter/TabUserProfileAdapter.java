@@ -31,12 +31,9 @@ public class TabUserProfileAdapter extends FragmentStatePagerAdapter {
         notifyDataSetChanged();
     }
 
-    /**
-     * Does not notify. The pager only sees the change on the next notify, such as the one in
-     * addTab.
-     */
     public void clear() {
         mTabs.clear();
+        notifyDataSetChanged();
     }
 
     @Override

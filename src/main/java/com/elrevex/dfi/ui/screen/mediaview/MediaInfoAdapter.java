@@ -57,7 +57,7 @@ public class MediaInfoAdapter extends RecyclerView.Adapter<IronRecycleViewHolder
 
     public void add(MediaInfo item) {
         mData.add(item);
-        notifyItemInserted(mData.indexOf(item));
+        notifyItemInserted(mData.size() - 1);
     }
 
     public void callOnItemClickListener(MediaInfo item) {

@@ -1,6 +1,5 @@
 package com.talrotra.util;
 
-import app.common.text.util.MessageBuilder;
 
 import android.util.Log;
 
@@ -117,7 +116,7 @@ public class IronLog {
         // only when this is called directly from a one-argument logging method. Calling it from
         // anywhere else, or through one more wrapper, names the wrong class and line.
         StackTraceElement trace = traces[4];// the caller of the logging method
-        return MessageBuilder.builder(" ").append(mTag).append(" ").append(trace.getClassName()).append(" ").append(trace.getLineNumber()).toString();
+        return " " + mTag + " " + trace.getClassName() + " " + trace.getLineNumber();
     }
 
 }

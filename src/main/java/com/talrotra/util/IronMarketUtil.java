@@ -1,6 +1,5 @@
 package com.talrotra.util;
 
-import app.common.text.util.MessageBuilder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +14,7 @@ import android.net.Uri;
  * <br>{@link #getMarketCode()} can return code for selected market
  * <br>{@link #checkMarketPackage(String)} can return a name for target market, if any store package pass.
  * <br>if any unknown market was passed do nothing and pass self.
- * <br><b>requires: </b>{@link IronIntentUtil} ,{@link MessageBuilder}
+ * <br><b>requires: </b>{@link IronIntentUtil}
  */
 
 public class IronMarketUtil {
@@ -79,11 +78,11 @@ public class IronMarketUtil {
         // The two checks are separate ifs, but the enum holds one value, so at most one branch
         // runs.
         if (mMarketType == MarketType.CafeBazaar) {
-            blank.setData(Uri.parse(MessageBuilder.builder("bazaar://details?id=").append(context.getPackageName()).toString()));
+            blank.setData(Uri.parse("bazaar://details?id=" + context.getPackageName()));
             blank.setPackage(mMarketType.strPackage);
         }
         if (mMarketType == MarketType.Myket) {
-            blank.setData(Uri.parse(MessageBuilder.builder("myket://details?id=").append(context.getPackageName()).toString()));
+            blank.setData(Uri.parse("myket://details?id=" + context.getPackageName()));
             blank.setPackage(mMarketType.strPackage);
         }
         return blank;
@@ -102,11 +101,11 @@ public class IronMarketUtil {
     public static void showMarketPage(Context context) {
         Intent blank = new Intent(Intent.ACTION_VIEW);
         if (mMarketType == MarketType.CafeBazaar) {
-            blank.setData(Uri.parse(MessageBuilder.builder("bazaar://details?id=").append(context.getPackageName()).toString()));
+            blank.setData(Uri.parse("bazaar://details?id=" + context.getPackageName()));
             blank.setPackage(mMarketType.strPackage);
         }
         if (mMarketType == MarketType.Myket) {
-            blank.setData(Uri.parse(MessageBuilder.builder("myket://details?id=").append(context.getPackageName()).toString()));
+            blank.setData(Uri.parse("myket://details?id=" + context.getPackageName()));
             blank.setPackage(mMarketType.strPackage);
         }
         // If no app can handle the link, for example when the store is not installed, this returns
@@ -123,14 +122,14 @@ public class IronMarketUtil {
         // Unlike the page intents, neither rating intent is tied to the store package, so any app
         // that handles the URI may open it.
         if (mMarketType == MarketType.CafeBazaar) {
-            Uri blank = Uri.parse(MessageBuilder.builder("bazaar://details?id=").append(context.getPackageName()).toString());
+            Uri blank = Uri.parse("bazaar://details?id=" + context.getPackageName());
             Intent goToMarket = new Intent();
             goToMarket.setAction(Intent.ACTION_EDIT);
             goToMarket.setData(blank);
             if (goToMarket.resolveActivity(context.getPackageManager()) != null)
                 context.startActivity(goToMarket);
         } else if (mMarketType == MarketType.Myket) {
-            String mLink = MessageBuilder.builder("myket://comment/#Intent;scheme=comment;package=").append(context.getPackageName()).append(";end").toString();
+            String mLink = "myket://comment/#Intent;scheme=comment;package=" + context.getPackageName() + ";end";
             Intent goToMarket = new Intent();
             goToMarket.setAction(Intent.ACTION_VIEW);
             goToMarket.setData(Uri.parse(mLink));
@@ -147,12 +146,12 @@ public class IronMarketUtil {
     public static void shareTextWithLink(Context context, String strPrepared) {
         // Both store URLs end in "id=" so that the package name appended below completes them.
         if (mMarketType == MarketType.CafeBazaar) {
-            strPrepared = MessageBuilder.combine(strPrepared, "http://cafebazaar.ir/app/?id=");
+            strPrepared = strPrepared + "http://cafebazaar.ir/app/?id=";
         } else if (mMarketType == MarketType.Myket) {
-            strPrepared = MessageBuilder.combine(strPrepared, "http://myket.ir/Appdetail.aspx?id=");
+            strPrepared = strPrepared + "http://myket.ir/Appdetail.aspx?id=";
         }
 
-        IronIntentUtil.startTextShareIntent(context, MessageBuilder.builder(strPrepared).append(context.getPackageName()).toString());
+        IronIntentUtil.startTextShareIntent(context, strPrepared + context.getPackageName());
     }
 
 }

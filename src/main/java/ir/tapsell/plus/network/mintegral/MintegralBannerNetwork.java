@@ -11,7 +11,6 @@ import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.out.MBridgeIds;
 
-import app.common.text.builder.MessageBuilder;
 import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.TapsellExecutor;
 import ir.tapsell.plus.TapsellPlusBannerType;
@@ -180,7 +179,7 @@ public class MintegralBannerNetwork extends BaseStandardBannerNetwork {
             bannerView.load();
         } catch (Exception e) {
             failRequest(new AdFailEvent(params.getAdNetworkZoneId(), AdNetworkEnum.MINTEGRAL,
-                    MessageBuilder.create("Unknown: ").append(e.getLocalizedMessage()).toString()));
+                    "Unknown: " + e.getLocalizedMessage()));
         }
 
     }

@@ -3,7 +3,6 @@ package ir.tapsell.plus.network.unity;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import app.common.text.builder.MessageBuilder;
 import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.TapsellExecutor;
 import ir.tapsell.plus.network.core.AdFailEvent;
@@ -99,7 +98,7 @@ public class UnityRewardedVideoAdapter extends BaseRewardedVideoNetwork {
             // No view is loaded here; the published response carries only the zone id.
             publish(new UnityBannerAdResponse(params.getAdNetworkZoneId()));
         } else {
-            Logger.logError("UnityRewardedVideo", MessageBuilder.create(" ").append(placementState.name()).toString());
+            Logger.logError("UnityRewardedVideo", " " + placementState.name());
             failRequest(new AdFailEvent(params.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, placementState.name()));
         }
     }
@@ -109,10 +108,10 @@ public class UnityRewardedVideoAdapter extends BaseRewardedVideoNetwork {
         super.showRewardedVideo(params);
         Logger.log(false, "UnityRewardedVideo", "showRewardedVideoAd() Called.");
         if (!(params.getAdResponse() instanceof UnityBannerAdResponse)) {
-            Logger.log(false, "UnityRewardedVideo", MessageBuilder.create("The Ad Response Is Not Instance of ").append(AdNetworkEnum.UNITY_ADS.name()).toString());
+            Logger.log(false, "UnityRewardedVideo", "The Ad Response Is Not Instance of " + AdNetworkEnum.UNITY_ADS.name());
             failShow(new AdFailEvent(params.getAdNetworkZoneId(),
                     AdNetworkEnum.UNITY_ADS,
-                    MessageBuilder.create("The Ad Response Is Not Instance of ").append(AdNetworkEnum.UNITY_ADS.name()).toString()));
+                    "The Ad Response Is Not Instance of " + AdNetworkEnum.UNITY_ADS.name()));
             return;
         }
         final UnityBannerAdResponse adResponse = (UnityBannerAdResponse) params.getAdResponse();

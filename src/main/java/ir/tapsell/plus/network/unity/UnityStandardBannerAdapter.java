@@ -6,7 +6,6 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import app.common.text.builder.MessageBuilder;
 import ir.tapsell.plus.util.BannerSizeMapper;
 import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.TapsellExecutor;
@@ -50,7 +49,7 @@ public class UnityStandardBannerAdapter extends BaseStandardBannerNetwork {
 
             @Override
             public void onBannerFailedToLoad(BannerView view, BannerErrorInfo bannerErrorInfo) {
-                Logger.logError("UnityAdsStandardBanner", MessageBuilder.create("onAdFailedToLoad ").append(bannerErrorInfo.errorMessage).append(" ").append(bannerErrorInfo.errorCode).toString());
+                Logger.logError("UnityAdsStandardBanner", "onAdFailedToLoad " + bannerErrorInfo.errorMessage + " " + bannerErrorInfo.errorCode);
                 // Only the error message is forwarded; the error code appears in the log alone.
                 failRequest(new AdFailEvent(params.getAdNetworkZoneId(), AdNetworkEnum.UNITY_ADS, bannerErrorInfo.errorMessage));
             }
@@ -106,10 +105,10 @@ public class UnityStandardBannerAdapter extends BaseStandardBannerNetwork {
         super.showStandardBanner(params);
         Logger.log(false, "UnityAdsStandardBanner", "showStandardBannerAd() Called.");
         if (!(params.getAdResponse() instanceof UnityBannerAdResponse)) {
-            Logger.log(false, "UnityAdsStandardBanner", MessageBuilder.create("The Ad Response Is Not Instance of ").append(AdNetworkEnum.UNITY_ADS.name()).toString());
+            Logger.log(false, "UnityAdsStandardBanner", "The Ad Response Is Not Instance of " + AdNetworkEnum.UNITY_ADS.name());
             failShow(new AdFailEvent(params.getAdNetworkZoneId(),
                     AdNetworkEnum.UNITY_ADS,
-                    MessageBuilder.create("The Ad Response Is Not Instance of ").append(AdNetworkEnum.UNITY_ADS.name()).toString()));
+                    "The Ad Response Is Not Instance of " + AdNetworkEnum.UNITY_ADS.name()));
             return;
         }
         final UnityBannerAdResponse adResponse = (UnityBannerAdResponse) params.getAdResponse();

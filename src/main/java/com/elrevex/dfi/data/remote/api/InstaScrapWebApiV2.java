@@ -1,6 +1,5 @@
 package com.elrevex.dfi.data.remote.api;
 
-import app.common.text.util.MessageBuilder;
 
 import com.elrevex.dfi.base.OkHttpHelper;
 import com.elrevex.dfi.data.apinew.RequestResult;
@@ -28,7 +27,7 @@ public class InstaScrapWebApiV2 {
     public void getMediaInfo(String url, final RequestResult<String> callback) {
 
         // The url travels in the query string, and no request body is sent.
-        String customUrl = MessageBuilder.concat("http://media-api.example/api/media?url=", url);
+        String customUrl = "http://media-api.example/api/media?url=" + url;
 
         Request request = new Request.Builder()
                 .url(customUrl)

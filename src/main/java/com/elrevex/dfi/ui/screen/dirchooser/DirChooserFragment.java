@@ -1,6 +1,5 @@
 package com.elrevex.dfi.ui.screen.dirchooser;
 
-import app.common.text.util.MessageBuilder;
 
 import android.Manifest;
 import android.app.Activity;
@@ -104,7 +103,7 @@ public class DirChooserFragment extends IronFragment implements IronRecycleViewA
             // The path handed on always ends in a slash, e.g. "/storage/emulated/0" becomes
             // "/storage/emulated/0/".
             if (!path.endsWith("/")) {
-                path = MessageBuilder.concat(path, "/");
+                path = path + "/";
             }
 
             mOnPathSelect.onSelect(path);
@@ -238,7 +237,7 @@ public class DirChooserFragment extends IronFragment implements IronRecycleViewA
             if (TextUtils.isEmpty(rawUserId)) {
                 rv.add(rawEmulatedStorageTarget);
             } else {
-                rv.add(MessageBuilder.of(rawEmulatedStorageTarget).append(File.separator).append(rawUserId).toString());
+                rv.add(rawEmulatedStorageTarget + File.separator + rawUserId);
             }
         }
 

@@ -1,6 +1,5 @@
 package com.elrevex.dfi.ui.screen.dirchooser;
 
-import app.common.text.util.MessageBuilder;
 
 import android.content.Context;
 import android.os.Environment;
@@ -48,7 +47,7 @@ public class FileItem{
         if (total == 0)
             return "";
 
-        return MessageBuilder.of("Free ").append(formatFileSize(avail)).append(" of ").append(formatFileSize(total)).toString();
+        return "Free " + formatFileSize(avail) + " of " + formatFileSize(total);
     }
 
     public static FileItem newInstanceBack() {

@@ -1,6 +1,5 @@
 package com.elrevex.dfi.ui.screen.main;
 
-import app.common.text.util.MessageBuilder;
 
 import android.Manifest;
 import android.content.Context;
@@ -121,7 +120,7 @@ public class DataMigrationMoveToPublicFolder {
                     // For example, "a#1.jpg" becomes "a+1.jpg". Any name containing "mp4" is added
                     // as a video, and all others as images.
                     String renamedFileName = srcFile.getName().replace("#", "+");
-                    File destFile = new File(MessageBuilder.concat(newLocationPath, renamedFileName));
+                    File destFile = new File(newLocationPath + renamedFileName);
                     boolean isVideo = renamedFileName.contains("mp4");
 
                     // A file whose rename fails stays where it is and is not added to the gallery.

@@ -1,6 +1,5 @@
 package com.elrevex.dfi.data.remote.api.insta;
 
-import app.common.text.util.MessageBuilder;
 
 import android.content.Context;
 import android.os.Handler;
@@ -87,7 +86,7 @@ public class InstaApi {
                         return;
                     }
                     if (object != null) {
-                        IronLog.i(MessageBuilder.start("Request Url: ").append(request.url()).toString());
+                        IronLog.i("Request Url: " + request.url());
                         IronLog.i("Request Res: " + object);
                     }
                     if (response.isSuccessful()) {
@@ -148,7 +147,7 @@ public class InstaApi {
 
 
     static public void getUserStory(String username, String cookie, final OnResponse<InstaStoryListResponse> callback) {
-        String url = MessageBuilder.concat3("https://i.instagram.com/api/v1/feed/user/", username, "/story/");
+        String url = "https://i.instagram.com/api/v1/feed/user/" + username + "/story/";
         // cookie must be non-null, because OkHttp's addHeader throws on a null value.
         Request request = new Request.Builder()
                 .addHeader("User-Agent", "Instagram 10.12.0 Android (18/4.3; 320dpi; 720x1280; Xiaomi; HM 1SW; armani; qcom; en_US)")
@@ -227,7 +226,7 @@ public class InstaApi {
                         return;
                     }
                     if (object != null) {
-                        IronLog.i(MessageBuilder.start("Request Url: ").append(request.url()).toString());
+                        IronLog.i("Request Url: " + request.url());
                         IronLog.i("Request Res: " + object);
                     }
                     if (response.isSuccessful()) {
@@ -286,7 +285,7 @@ public class InstaApi {
                         return;
                     }
                     if (object != null) {
-                        IronLog.i(MessageBuilder.start("Request Url: ").append(request.url()).toString());
+                        IronLog.i("Request Url: " + request.url());
                         IronLog.i("Request Res: " + object);
                     }
                     if (response.isSuccessful()) {
@@ -354,7 +353,7 @@ public class InstaApi {
                         return;
                     }
                     if (object != null) {
-                        IronLog.i(MessageBuilder.start("Request Url: ").append(request.url()).toString());
+                        IronLog.i("Request Url: " + request.url());
                         IronLog.i("Request Res: " + object);
                     }
                     if (response.isSuccessful()) {
@@ -417,7 +416,7 @@ public class InstaApi {
                         return;
                     }
                     if (object != null) {
-                        IronLog.i(MessageBuilder.start("Request Url: ").append(request.url()).toString());
+                        IronLog.i("Request Url: " + request.url());
                         IronLog.i("Request Res: " + object);
                     }
                     if (response.isSuccessful()) {
@@ -473,7 +472,7 @@ public class InstaApi {
                         return;
                     }
                     if (object != null) {
-                        IronLog.i(MessageBuilder.start("Request Url: ").append(request.url()).toString());
+                        IronLog.i("Request Url: " + request.url());
                         IronLog.i("Request Res: " + object);
                     }
                     if (response.isSuccessful()) {
@@ -528,7 +527,7 @@ public class InstaApi {
                         return;
                     }
                     if (object != null) {
-                        IronLog.i(MessageBuilder.start("Request Url: ").append(request.url()).toString());
+                        IronLog.i("Request Url: " + request.url());
                         IronLog.i("Request Res: " + object);
                     }
                     if (response.isSuccessful()) {

@@ -1,6 +1,5 @@
 package com.elrevex.dfi.data.remote.api.insta;
 
-import app.common.text.util.MessageBuilder;
 
 import com.elrevex.dfi.base.OkHttpHelper;
 import com.elrevex.dfi.data.remote.api.insta.response.InstaHighlightListResponse;
@@ -33,7 +32,7 @@ public class InstaWebApiHelper {
      */
     public static void getHighlightMedia(String highlightPk, String cookie, final OnResponse<InstaHighlightMediaWapper> callback) {
         // The pk is appended as-is, with no query encoding, so it must already be URL-safe.
-        String url = MessageBuilder.append("https://i.instagram.com/api/v1/feed/reels_media/?user_ids=", highlightPk);
+        String url = "https://i.instagram.com/api/v1/feed/reels_media/?user_ids=" + highlightPk;
         Request request = new Request.Builder()
                 .addHeader("user-agent", "Instagram 10.8.0 Android (18/4.3; 320dpi; 720x1280; Xiaomi; HM 1SW; armani; qcom; en_US)")
                 .addHeader("cookie", cookie)
@@ -123,7 +122,7 @@ public class InstaWebApiHelper {
      * highlights and highlights_tray segments.
      */
     public static void getUserHighlight(String pk, String cookie, final OnResponse<InstaHighlightListResponse> callback) {
-        String url = MessageBuilder.surround("https://i.instagram.com/api/v1/highlights/", pk, "/highlights_tray/");
+        String url = "https://i.instagram.com/api/v1/highlights/" + pk + "/highlights_tray/";
         Request request = new Request.Builder()
                 .addHeader("user-agent", "Instagram 10.12.0 Android (18/4.3; 320dpi; 720x1280; Xiaomi; HM 1SW; armani; qcom; en_US)")
                 .addHeader("cookie", cookie)
@@ -168,7 +167,7 @@ public class InstaWebApiHelper {
      * Fetches the current story items of one user, identified by pk in the path.
      */
     public static void getUserStoryItems(String userPk, String cookie, final OnResponse<InstaStoryListResponse> callback) {
-        String url = MessageBuilder.surround("https://i.instagram.com/api/v1/feed/user/", userPk, "/story/");
+        String url = "https://i.instagram.com/api/v1/feed/user/" + userPk + "/story/";
         Request request = new Request.Builder()
                 .addHeader("user-agent", "Instagram 10.8.0 Android (18/4.3; 320dpi; 720x1280; Xiaomi; HM 1SW; armani; qcom; en_US)")
                 .addHeader("cookie", cookie)

@@ -17,14 +17,13 @@ public final class StoryOpenFileListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StoryPreviewActivity storyPreviewActivity = this.activity;
         // Any exception, including a tag of another type, is swallowed, so the click then has no
         // effect.
         try {
             // The clicked view's tag must carry the DownloadFileInfo; a null tag does nothing.
             DownloadFileInfo downloadFileInfo = (DownloadFileInfo) view.getTag();
             if (downloadFileInfo != null) {
-                IntentUtil.startIntentView(storyPreviewActivity.mContext, new File(downloadFileInfo.getFullPath()));
+                IntentUtil.startIntentView(this.activity.mContext, new File(downloadFileInfo.getFullPath()));
             }
         } catch (Exception ignored) {
         }

@@ -14,11 +14,10 @@ public final class SettingHelpDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingNewFragment settingNewFragment = this.fragment;
         // The flag is read on each click, so clicks while isTutorialShown is true do nothing;
         // otherwise a new HelpSelectDialog opens.
-        if (!settingNewFragment.isTutorialShown) {
-            new HelpSelectDialog(settingNewFragment.mContext).show();
+        if (!this.fragment.isTutorialShown) {
+            new HelpSelectDialog(this.fragment.mContext).show();
         }
     }
 }

@@ -2,8 +2,6 @@ package app.webview.callback;
 
 import android.webkit.ValueCallback;
 
-import com.adivery.mediation.AdcolonyWebViewClient;
-
 /**
  * Single shared instance with no state; the JavaScript result string passed in is ignored.
  */
@@ -12,6 +10,5 @@ public final class AdcolonyValueCallback implements ValueCallback<String> {
 
   @Override
   public final void onReceiveValue(String result) {
-    int clientFlag = AdcolonyWebViewClient.a_4;
   }
 }

@@ -1,6 +1,5 @@
 package app.ui.listener.dialog;
 
-import android.content.Context;
 import android.view.View;
 
 import com.elrevex.dfi.ui.dialog.CheckpointDialog;
@@ -16,11 +15,8 @@ public final class InstagramOpenClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // The context is taken from the dialog before it is dismissed.
-    CheckpointDialog checkpointDialog = this.dialog;
-    Context context = checkpointDialog.mContext;
-    String packageName = "com.instagram.android";
-    IntentUtil.openApp(context, packageName);
+    IntentUtil.openApp(this.dialog.mContext, "com.instagram.android");
     // Dismissal happens only after openApp returns.
-    checkpointDialog.dismiss();
+    this.dialog.dismiss();
   }
 }

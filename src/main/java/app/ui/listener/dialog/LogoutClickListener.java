@@ -16,13 +16,12 @@ public final class LogoutClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Removes the stored current user when one exists.
-    CheckpointDialog checkpointDialog = this.dialog;
     InstaLoginUserModel currentUser = InstaApiUserPref.getInstance().getCurrentUser();
     if(currentUser != null) {
       InstaApiUserPref.getInstance().removeUser(currentUser);
     }
 
     // With no current user, the click only dismisses the dialog.
-    checkpointDialog.dismiss();
+    this.dialog.dismiss();
   }
 }

@@ -3,7 +3,6 @@ package app.ui.listener.dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.elrevex.dfi.ui.dialog.VideoHelpDialog;
 import com.elrevex.dfi.ui.screen.activity.VideoPlayerActivity;
 
 public final class VideoPlayer0ClickListener implements View.OnClickListener {
@@ -15,7 +14,6 @@ public final class VideoPlayer0ClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int defaultValue = VideoHelpDialog.DEFAULT_VALUE;
       // Opens the video player at index 0; the sibling listeners differ only in this number (0 to
       // 3).
       VideoPlayerActivity.start(this.context, 0);

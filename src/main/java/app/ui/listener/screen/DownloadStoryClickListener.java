@@ -13,8 +13,7 @@ public final class DownloadStoryClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    HighlightPreviewActivity previewActivity = this.activity;
     // Delegates to the activity; the clicked view is not used.
-    previewActivity.downloadStoryClicked();
+    this.activity.downloadStoryClicked();
   }
 }

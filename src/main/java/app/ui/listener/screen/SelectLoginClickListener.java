@@ -14,9 +14,7 @@ public final class SelectLoginClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    SplashActivity splashActivity = this.activity;
     // A new dialog is created on every click, using the splash activity's context.
-    SelectLoginDialog loginDialog = new SelectLoginDialog(splashActivity.mContext);
-    loginDialog.show();
+    new SelectLoginDialog(this.activity.mContext).show();
   }
 }

@@ -1,6 +1,5 @@
 package app.ui.listener.screen;
 
-import android.content.Context;
 import android.view.View;
 
 import com.elrevex.dfi.ui.screen.activity.SplashActivity;
@@ -16,12 +15,9 @@ public final class StartMainClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    SplashActivity splashActivity = this.activity;
-    Context context = splashActivity.mContext;
-    Class mainActivityClass = MainActivity.class;
-    IronIntentUtil.startActivity(context, mainActivityClass);
+    IronIntentUtil.startActivity(this.activity.mContext, MainActivity.class);
     // The splash activity is finished after main is started, so it leaves the back stack and Back
     // does not return to it.
-    splashActivity.finish();
+    this.activity.finish();
   }
 }

@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.listener.screen.AppSettingsClickListener;
 import app.ui.listener.screen.DownloadStoryClickListener;
-import app.ui.listener.screen.HighlightPermissionDenyClickListener;
-import app.ui.listener.screen.HighlightPermissionGrantClickListener;
+import app.ui.listener.screen.HighlightShareClickListener;
+import app.ui.listener.screen.HighlightShareInstaClickListener;
 
 import com.elrevex.dfi.R;
 import com.elrevex.dfi.data.remote.api.insta.model.InstaMediaImageCandidate;
@@ -117,8 +117,8 @@ public class HighlightPreviewActivity extends IronActivity {
         mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
         mDownload.setOnClickListener(new DownloadStoryClickListener(this));
-        mShare.setOnClickListener(new HighlightPermissionDenyClickListener(this));
-        mShareInsta.setOnClickListener(new HighlightPermissionGrantClickListener(this));
+        mShare.setOnClickListener(new HighlightShareClickListener(this));
+        mShareInsta.setOnClickListener(new HighlightShareInstaClickListener(this));
     }
 
     /**

@@ -3,8 +3,8 @@ package com.elrevex.dfi.ui.screen.main;
 import app.main.click.MainToInstagramListener;
 import app.main.click.MainToPurchaseAltListener;
 import app.main.click.MainToPurchaseListener;
-import app.main.click.ShownPageCompleteAltListener;
-import app.main.click.ShownPageCompleteListener;
+import app.main.click.DevTopicSubscribeListener;
+import app.main.click.VersionTopicSubscribeListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -400,10 +400,10 @@ public class MainActivity extends IronActivity implements MainView,
 
         // subscribe to notification topic
         FirebaseMessaging.getInstance().subscribeToTopic("dev_new")
-                .addOnCompleteListener(ShownPageCompleteAltListener.INSTANCE);
+                .addOnCompleteListener(DevTopicSubscribeListener.INSTANCE);
         // One topic per build; for example, version code 300 gives "vc300".
         FirebaseMessaging.getInstance().subscribeToTopic("vc" + PackageUtil.getVersionCode(mContext))
-                .addOnCompleteListener(ShownPageCompleteListener.INSTANCE);
+                .addOnCompleteListener(VersionTopicSubscribeListener.INSTANCE);
 
         mPresenter = new MainPresenterImpl(mContext, this);
         mPresenter.onLoadView();

@@ -1,0 +1,21 @@
+package app.ui.listener.screen;
+
+import android.view.View;
+
+import com.elrevex.dfi.ui.screen.activity.HighlightPreviewActivity;
+import com.elrevex.dfi.ui.screen.activity.HighlightPreviewActivityPermissionsDispatcher;
+
+public final class HighlightShareInstaClickListener implements View.OnClickListener {
+  public final HighlightPreviewActivity activity;
+
+  public HighlightShareInstaClickListener(HighlightPreviewActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // Same permission-checked call as HighlightShareClickListener; the only difference is
+    // that true is passed as the flag.
+    HighlightPreviewActivityPermissionsDispatcher.downlaodAndShareWithPermissionCheck(this.activity, true);
+  }
+}

@@ -16,15 +16,14 @@ public final class LibraryVersionFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        String str = this.libraryName;
         // The extractor runs when the container creates the component, not when this factory is
         // built, so it always sees the container's Context.
-        String extract = this.versionExtractor.extract((Context) componentContainer.get(Context.class));
-        return new AutoValue_LibraryVersion(str, extract);
+        String extract = this.versionExtractor.extract(componentContainer.get(Context.class));
+        return new AutoValue_LibraryVersion(this.libraryName, extract);
     }
 
-    public LibraryVersionFactory(String str, LibraryVersionComponent.VersionExtractor versionExtractor) {
-        this.libraryName = str;
+    public LibraryVersionFactory(String libraryName, LibraryVersionComponent.VersionExtractor versionExtractor) {
+        this.libraryName = libraryName;
         this.versionExtractor = versionExtractor;
     }
 }

@@ -84,10 +84,10 @@ public class MediaViewHolder extends IronRecycleViewHolder<MediaInfo> {
         mViewPager = (ViewPager) this.findViewWithTag("viewpager");
         mViewPagerIndecator = (IronCircleIndicator) findViewById(R.id.layout_media_data_pageindicator);
         mImageViewProfile = (ImageView) findViewById(R.id.layout_media_data_profile);
-        mButtonShareText = (View) findViewById(R.id.layout_media_data_text_share);
-        mButtonCopyText = (View) findViewById(R.id.layout_media_data_text_copy);
-        mButtonEditText = (View) findViewById(R.id.layout_media_data_text_edit);
-        mButtonDelete = (View) findViewById(R.id.layout_media_data_delete);
+        mButtonShareText = findViewById(R.id.layout_media_data_text_share);
+        mButtonCopyText = findViewById(R.id.layout_media_data_text_copy);
+        mButtonEditText = findViewById(R.id.layout_media_data_text_edit);
+        mButtonDelete = findViewById(R.id.layout_media_data_delete);
         mViewCaptionButtonPannel = findViewById(R.id.layout_media_data_text_pannel);
         mAdvContainer = (FrameLayout) findViewById(R.id.list_item_media_item_adv_container);
         mAdView = (AdiveryNativeAdView) findViewById(R.id.native_ad_view);

@@ -36,7 +36,7 @@ public class PermissionLayout extends LinearLayout {
     }
 
     private void initViews(){
-        mBtnAllow = (View) findViewById(R.id.layout_permission_btn_allow);
+        mBtnAllow = findViewById(R.id.layout_permission_btn_allow);
     }
 
     /**

@@ -215,7 +215,7 @@ public class PreviewPresenterImpl implements PreviewPresenter {
     @Override
     public PreviewView getView() {
         if (mView != null) {
-            return (PreviewView) mView.get();
+            return mView.get();
         } else {
             return null;
         }

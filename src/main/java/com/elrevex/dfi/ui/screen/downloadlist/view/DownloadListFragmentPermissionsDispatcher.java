@@ -68,7 +68,7 @@ public final class DownloadListFragmentPermissionsDispatcher {
 
         @Override
         public void proceed() {
-            DownloadListFragment target = (DownloadListFragment)this.weakTarget.get();
+            DownloadListFragment target = this.weakTarget.get();
             if (target == null) {
                 return;
             }
@@ -77,7 +77,7 @@ public final class DownloadListFragmentPermissionsDispatcher {
 
         @Override
         public void cancel() {
-            DownloadListFragment target = (DownloadListFragment)this.weakTarget.get();
+            DownloadListFragment target = this.weakTarget.get();
             if (target == null) {
                 return;
             }

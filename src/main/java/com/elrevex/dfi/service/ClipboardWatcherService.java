@@ -68,7 +68,7 @@ public class ClipboardWatcherService extends IronService implements ClipboardUti
         // pick the notification for the foreground service
         Notification notification ;
         // API 29 and above use the standalone notification; lower levels use the regular one.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             notification = mServiceNotificationManager.getStandaloneNotification();
         } else {
             notification = mServiceNotificationManager.getNotification();

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elrevex.dfi.ApplicationController;
 import com.elrevex.dfi.R;
+import com.google.android.material.snackbar.Snackbar;
 import com.talrotra.util.IronFontFactory;
 
 import de.mateware.snacky.Snacky;
@@ -56,11 +57,11 @@ public class SnackBarUtil {
     }
 
     public static void showSettingPermission(FragmentActivity activity, View.OnClickListener listener) {
-        // Builds and shows at once with duration 0, the value of Snackbar.LENGTH_LONG.
+        // Builds and shows at once, for Snackbar.LENGTH_LONG.
         SnackBarUtil.create(activity)
                 .setText(R.string.text_permission_show_setting)
                 .setActionText(R.string.text_permission_show_setting_action)
-                .setDuration(0)
+                .setDuration(Snackbar.LENGTH_LONG)
                 .setActionClickListener(listener)
                 .build()
                 .show();

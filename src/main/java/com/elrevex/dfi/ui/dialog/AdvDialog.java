@@ -185,7 +185,7 @@ public class AdvDialog extends BaseDialog implements View.OnClickListener {
 			public void onSuccess(File file) {
 				mProgress.setVisibility(View.GONE);
 				// before API 24 a file:// URI works; newer versions need a FileProvider content URI
-				if (Build.VERSION.SDK_INT < 24) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 					file.setReadable(true, false);
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -45,9 +45,9 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Vi
 
     public View loadView(Context context, int layoutId) {
         // With a null parent the root's XML layout params are dropped. They are set here to
-        // match-parent width (-1) and wrap-content height (-2).
+        // match-parent width and wrap-content height.
         View view = LayoutInflater.from(context).inflate(layoutId, null);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

@@ -12,7 +12,7 @@ public class DownloadAgentServicePref {
    private final SharedPreferences mPref;
 
    public DownloadAgentServicePref(Context context) {
-      this.mPref = context.getSharedPreferences("agent_info", 0);
+      this.mPref = context.getSharedPreferences("agent_info", Context.MODE_PRIVATE);
       // A single editor is reused by every setter. apply updates memory at once and writes to disk
       // in the background.
       this.mEditor = this.mPref.edit();

@@ -31,7 +31,7 @@ public class InstaApiUserPref {
    private final SharedPreferences mPref;
 
    public InstaApiUserPref(Context context) {
-      this.mPref = context.getSharedPreferences("insta_user_pref", 0);
+      this.mPref = context.getSharedPreferences("insta_user_pref", Context.MODE_PRIVATE);
       this.mEditor = this.mPref.edit();
    }
 

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -274,7 +275,7 @@ public class AuthActivity extends IronActivity implements View.OnClickListener {
         } else {
             showNoConnection();
             hideWebView();
-            ToastView.makeText(this, R.string.text_general_no_connection, 0).show();
+            ToastView.makeText(this, R.string.text_general_no_connection, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -436,7 +437,7 @@ public class AuthActivity extends IronActivity implements View.OnClickListener {
                                     IronLog.i("");
                                     mAppProgressDialog.dismiss();
                                     showDialogAlert(getString(R.string.auth_has_error));
-                                    ToastView.makeText(AuthActivity.this,R.string.auth_has_error,1).show();
+                                    ToastView.makeText(AuthActivity.this,R.string.auth_has_error,Toast.LENGTH_LONG).show();
                                     showLoginPage();
                                 }
 
@@ -462,7 +463,7 @@ public class AuthActivity extends IronActivity implements View.OnClickListener {
                                             InstaApiUserPref.getInstance().addNewUser(user);
                                             InstaApiUserPref.getInstance().setCurrentUser(user);
                                             EventBus.getDefault().post(new EventCenter(EventCenter.loginSuccess));
-                                            ToastView.makeText(AuthActivity.this,"شما با موفقیت وارد شدید.",1).show();
+                                            ToastView.makeText(AuthActivity.this,"شما با موفقیت وارد شدید.",Toast.LENGTH_LONG).show();
                                             finish();
 
 
@@ -526,7 +527,7 @@ public class AuthActivity extends IronActivity implements View.OnClickListener {
             if (!ConnectionUtils.isConnected(AuthActivity.this)) {
                 showNoConnection();
                 hideWebView();
-                ToastView.makeText(AuthActivity.this, R.string.text_general_no_connection, 0).show();
+                ToastView.makeText(AuthActivity.this, R.string.text_general_no_connection, Toast.LENGTH_SHORT).show();
             }
 
             // -1 is WebViewClient.ERROR_UNKNOWN. Both blocks can run, and then this one sets the

@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
@@ -38,6 +39,7 @@ import com.elrevex.dfi.util.downloader.ex.DownloadListener;
 import com.elrevex.dfi.util.downloader.ex.Downloader;
 import com.elrevex.dfi.util.downloader.ex.DownloaderFactory;
 import com.elrevex.dfi.util.pref.AppSetting;
+import com.google.android.material.snackbar.Snackbar;
 import com.talrotra.activity.IronActivity;
 import com.talrotra.util.IronIntentUtil;
 import com.talrotra.util.IronLog;
@@ -231,7 +233,7 @@ public class HighlightPreviewActivity extends IronActivity {
                         mProgressDialog.dismiss();
                         SnackBarUtil.createDark(HighlightPreviewActivity.this)
                                 .setText(R.string.story_text_download_failed_title)
-                                .setDuration(0)
+                                .setDuration(Snackbar.LENGTH_LONG)
                                 .build()
                                 .show();
                     }
@@ -332,7 +334,7 @@ public class HighlightPreviewActivity extends IronActivity {
                 if (mContext != null) {
                     SnackBarUtil.createDark(HighlightPreviewActivity.this)
                             .setText(R.string.story_text_download_failed_title)
-                            .setDuration(0)
+                            .setDuration(Snackbar.LENGTH_LONG)
                             .build()
                             .show();
                 }
@@ -365,12 +367,12 @@ public class HighlightPreviewActivity extends IronActivity {
         // Kept for this instance only. It makes later download clicks point to app settings,
         // because the system dialog will no longer appear.
         mNeverAskAgainForPermission = true;
-        ToastView.makeText(this, R.string.toast_permission_denied, 1).show();
+        ToastView.makeText(this, R.string.toast_permission_denied, Toast.LENGTH_LONG).show();
     }
 
     @OnPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     public void onWriteStorageDenied() {
-        ToastView.makeText(this, R.string.toast_permission_denied, 1).show();
+        ToastView.makeText(this, R.string.toast_permission_denied, Toast.LENGTH_LONG).show();
     }
 
     /**

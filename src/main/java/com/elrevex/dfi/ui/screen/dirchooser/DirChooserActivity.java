@@ -3,6 +3,7 @@ package com.elrevex.dfi.ui.screen.dirchooser;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -102,7 +103,7 @@ public class DirChooserActivity extends IronActivity implements DirChooserFragme
                 EventBus.getDefault().post(new EventCenter(EventCenter.storagePermissionGrant));
             }else {
                 // Without the permission the chooser cannot list storage, so the screen closes.
-                ToastView.makeText(mContext, R.string.toast_permission_denied, 1).show();
+                ToastView.makeText(mContext, R.string.toast_permission_denied, Toast.LENGTH_LONG).show();
                 finish();
             }
         }else {

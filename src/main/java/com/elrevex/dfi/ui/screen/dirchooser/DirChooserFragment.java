@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -322,7 +323,7 @@ public class DirChooserFragment extends IronFragment implements IronRecycleViewA
                 // Persist access permissions.
                 FileUtil.takePersistableUriPermission(mContext, treeUri, data);
 
-                ToastView.makeText(mContext, getString(R.string.text_success_write_access), 1).show();
+                ToastView.makeText(mContext, getString(R.string.text_success_write_access), Toast.LENGTH_LONG).show();
 
                 // Runs the confirm step again now that access has been granted, so the check is
                 // repeated before the path is handed on.
@@ -331,7 +332,7 @@ public class DirChooserFragment extends IronFragment implements IronRecycleViewA
             }
 
             if (resultCode != Activity.RESULT_OK) {
-                ToastView.makeText(mContext, getString(R.string.text_error_in_wirte_access), 1).show();
+                ToastView.makeText(mContext, getString(R.string.text_error_in_wirte_access), Toast.LENGTH_LONG).show();
             }
 
         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,6 +53,7 @@ import com.elrevex.dfi.util.downloader.ex.Downloader;
 import com.elrevex.dfi.util.downloader.ex.DownloaderFactory;
 import com.elrevex.dfi.util.pref.AppSetting;
 import com.google.gson.Gson;
+import com.google.android.material.snackbar.Snackbar;
 import com.talrotra.fragment.IronFragment;
 import com.talrotra.util.IronLog;
 
@@ -284,7 +286,7 @@ public class ProfileStoryItemFragment extends IronFragment implements StoryMedia
                 if (getActivity() != null)
                     SnackBarUtil.createDark(getActivity())
                             .setText(R.string.story_text_download_failed_title)
-                            .setDuration(0)
+                            .setDuration(Snackbar.LENGTH_LONG)
                             .build().show();
             }
 
@@ -297,7 +299,7 @@ public class ProfileStoryItemFragment extends IronFragment implements StoryMedia
                 if (getActivity() != null)
                     SnackBarUtil.createDark(getActivity())
                             .setText(R.string.story_text_download_start_title)
-                            .setDuration(0)
+                            .setDuration(Snackbar.LENGTH_LONG)
                             .build().show();
             }
 
@@ -308,7 +310,7 @@ public class ProfileStoryItemFragment extends IronFragment implements StoryMedia
                     SnackBarUtil.createDark(getActivity())
                             .setText(R.string.story_text_download_success_title)
                             .setActionText(R.string.story_text_download_view)
-                            .setDuration(0)
+                            .setDuration(Snackbar.LENGTH_LONG)
                             .setActionClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -339,7 +341,7 @@ public class ProfileStoryItemFragment extends IronFragment implements StoryMedia
                 if (getActivity() != null)
                     SnackBarUtil.createDark(getActivity())
                             .setText(R.string.story_text_download_failed_title)
-                            .setDuration(0)
+                            .setDuration(Snackbar.LENGTH_LONG)
                             .build().show();
 
                 if (mProgressDialog != null)
@@ -367,7 +369,7 @@ public class ProfileStoryItemFragment extends IronFragment implements StoryMedia
                     SnackBarUtil.createDark(getActivity())
                             .setText(R.string.story_text_download_success_title)
                             .setActionText(R.string.story_text_download_view)
-                            .setDuration(0)
+                            .setDuration(Snackbar.LENGTH_LONG)
                             .setActionClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -406,7 +408,7 @@ public class ProfileStoryItemFragment extends IronFragment implements StoryMedia
                 if (getActivity() != null)
                     SnackBarUtil.createDark(getActivity())
                             .setText(R.string.story_text_download_failed_title)
-                            .setDuration(0)
+                            .setDuration(Snackbar.LENGTH_LONG)
                             .build().show();
 
                 if (mProgressDialog != null)
@@ -432,7 +434,7 @@ public class ProfileStoryItemFragment extends IronFragment implements StoryMedia
                     SnackBarUtil.createDark(getActivity())
                             .setText(R.string.story_text_download_success_title)
                             .setActionText(R.string.story_text_download_view)
-                            .setDuration(0)
+                            .setDuration(Snackbar.LENGTH_LONG)
                             .setActionClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -531,7 +533,7 @@ public class ProfileStoryItemFragment extends IronFragment implements StoryMedia
                     new InstaWebApiHelper.OnResponse<InstaHighlightMediaWapper>() {
                         @Override
                         public void onFailed() {
-                            ToastView.makeText(mContext, R.string.toast_text_highlight_failed, 1).show();
+                            ToastView.makeText(mContext, R.string.toast_text_highlight_failed, Toast.LENGTH_LONG).show();
                             mProgressDialog.dismiss();
                         }
 

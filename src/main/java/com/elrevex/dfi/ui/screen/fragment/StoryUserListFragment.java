@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -352,7 +353,7 @@ public class StoryUserListFragment extends IronFragment implements View.OnClickL
 
     private void showToast(int messageResId) {
         // 1 is passed as the duration argument.
-        ToastView.makeText(mContext, messageResId, 1).show();
+        ToastView.makeText(mContext, messageResId, Toast.LENGTH_LONG).show();
     }
 
     @Override

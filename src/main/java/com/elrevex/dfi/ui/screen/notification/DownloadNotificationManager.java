@@ -244,7 +244,7 @@ public class DownloadNotificationManager {
 
         // On API 26 and above both blocks run and register the same "download_file" id. The system
         // keeps one channel per id, and this later call sets the name it shows.
-        if (android.os.Build.VERSION.SDK_INT > 25) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.N_MR1) {
             String channelId = "download_file";
             NotificationChannel channel = new NotificationChannel(channelId, "Downloaded File", NotificationManager.IMPORTANCE_DEFAULT);
             channel.enableLights(true);

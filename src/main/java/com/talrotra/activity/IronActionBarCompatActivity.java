@@ -40,8 +40,8 @@ public class IronActionBarCompatActivity extends IronActivity {
         init();
     }
 
-    public void setToolbar(int i) {
-        Toolbar toolbar = (Toolbar) findViewById(i);
+    public void setToolbar(int toolbarId) {
+        Toolbar toolbar = (Toolbar) findViewById(toolbarId);
         // The field is assigned before the null check, so a bad id leaves mToolbar null when the
         // exception is thrown.
         this.mToolbar = toolbar;

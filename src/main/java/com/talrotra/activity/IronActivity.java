@@ -13,8 +13,8 @@ public class IronActivity extends AppCompatActivity {
      * The generic return spares callers a cast. A wrong type fails with ClassCastException where
      * the result is assigned.
      */
-    public <T extends View> T findViewByIdAndCast(int i) {
-        return super.findViewById(i);
+    public <T extends View> T findViewByIdAndCast(int id) {
+        return super.findViewById(id);
     }
 
     @Override

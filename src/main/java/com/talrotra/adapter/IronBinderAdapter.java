@@ -11,16 +11,16 @@ public abstract class IronBinderAdapter extends RecyclerView.Adapter<IronRecycle
 
     public abstract ArrayList<IronDataBinder> getItemTypes();
 
-    public void add(IronDataBinder ironDataBinder) {
-        this.mItems.add(ironDataBinder);
+    public void add(IronDataBinder binder) {
+        this.mItems.add(binder);
         notifyDataSetChanged();
     }
 
     /**
      * Unchecked cast: the caller's expected type must match the stored binder.
      */
-    public <T extends IronDataBinder> T getDataBinder(int i) {
-        return (T) getItemTypes().get(i);
+    public <T extends IronDataBinder> T getDataBinder(int viewType) {
+        return (T) getItemTypes().get(viewType);
     }
 
     @Override
@@ -29,19 +29,19 @@ public abstract class IronBinderAdapter extends RecyclerView.Adapter<IronRecycle
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return this.mItems.get(i).getItemViewType();
+    public int getItemViewType(int position) {
+        return this.mItems.get(position).getItemViewType();
     }
 
     @Override
-    public void onBindViewHolder(IronRecycleViewHolder ironRecycleViewHolder, int i) {
-        this.mItems.get(i).onBindViewHolder(ironRecycleViewHolder, i);
+    public void onBindViewHolder(IronRecycleViewHolder holder, int position) {
+        this.mItems.get(position).onBindViewHolder(holder, position);
     }
 
     @Override
-    public IronRecycleViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public IronRecycleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view type is used as an index into getItemTypes(), so each binder's getItemViewType
         // must equal its position in that list.
-        return getDataBinder(i).onCreateViewHolder(viewGroup, i);
+        return getDataBinder(viewType).onCreateViewHolder(parent, viewType);
     }
 }

@@ -13,24 +13,24 @@ public abstract class IronDataBinder<T extends IronRecycleViewHolder, E> {
 
     public abstract int getItemViewType();
 
-    public abstract void onBindViewHolder(T t, int i);
+    public abstract void onBindViewHolder(T holder, int position);
 
-    public abstract T onCreateViewHolder(ViewGroup viewGroup, int i);
+    public abstract T onCreateViewHolder(ViewGroup parent, int viewType);
 
     public IronDataBinder(Context context) {
         this.mContext = context;
     }
 
-    public IronDataBinder(Context context, E e) {
+    public IronDataBinder(Context context, E data) {
         this.mContext = context;
-        this.mData = e;
+        this.mData = data;
     }
 
     public E get() {
         return this.mData;
     }
 
-    public void set(E e) {
-        this.mData = e;
+    public void set(E data) {
+        this.mData = data;
     }
 }

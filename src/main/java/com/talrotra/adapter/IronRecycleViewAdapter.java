@@ -18,14 +18,14 @@ public abstract class IronRecycleViewAdapter<T> extends RecyclerView.Adapter<Iro
         this.mOnItemClickListener = onItemClickListener;
     }
 
-    public void add(T t) {
-        this.mData.add(t);
+    public void add(T item) {
+        this.mData.add(item);
         notifyItemInserted(this.mData.size() - 1);
     }
 
-    public void add(T t, int i) {
-        this.mData.add(i, t);
-        notifyItemInserted(i);
+    public void add(T item, int position) {
+        this.mData.add(position, item);
+        notifyItemInserted(position);
     }
 
     /**
@@ -40,10 +40,10 @@ public abstract class IronRecycleViewAdapter<T> extends RecyclerView.Adapter<Iro
     /**
      * Does nothing when no listener is set.
      */
-    public void callOnItemClickListener(T t) {
+    public void callOnItemClickListener(T item) {
         OnItemClickListener onItemClickListener = this.mOnItemClickListener;
         if (onItemClickListener != null) {
-            onItemClickListener.OnItemClick(t);
+            onItemClickListener.OnItemClick(item);
         }
     }
 
@@ -52,8 +52,8 @@ public abstract class IronRecycleViewAdapter<T> extends RecyclerView.Adapter<Iro
         notifyDataSetChanged();
     }
 
-    public T get(int i) {
-        return this.mData.get(i);
+    public T get(int position) {
+        return this.mData.get(position);
     }
 
     public View getContentView() {
@@ -78,18 +78,18 @@ public abstract class IronRecycleViewAdapter<T> extends RecyclerView.Adapter<Iro
     /**
      * Removes only the first equal element. An item that is not present is ignored.
      */
-    public void remove(T t) {
-        if (this.mData.contains(t)) {
-            remove(this.mData.indexOf(t));
+    public void remove(T item) {
+        if (this.mData.contains(item)) {
+            remove(this.mData.indexOf(item));
         }
     }
 
-    public void setContentView(int i) {
+    public void setContentView(int layoutId) {
         // Inflating with a null parent drops the layout's root params, so they are set here: width
-        // -1 (match parent), height -2 (wrap content).
-        View inflate = LayoutInflater.from(this.mContext).inflate(i, null);
-        this.mContentView = inflate;
-        inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        // match parent, height wrap content.
+        View view = LayoutInflater.from(this.mContext).inflate(layoutId, null);
+        this.mContentView = view;
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
     }
 
     /**
@@ -111,14 +111,14 @@ public abstract class IronRecycleViewAdapter<T> extends RecyclerView.Adapter<Iro
     }
 
     public interface OnItemClickListener<T> {
-        void OnItemClick(T t);
+        void OnItemClick(T item);
     }
 
     /**
      * i must lie in 0..size-1, or ArrayList throws IndexOutOfBoundsException before any notify.
      */
-    public void remove(int i) {
-        this.mData.remove(i);
-        notifyItemRemoved(i);
+    public void remove(int position) {
+        this.mData.remove(position);
+        notifyItemRemoved(position);
     }
 }

@@ -12,44 +12,44 @@ public abstract class IronRecycleViewHolder<M> extends RecyclerView.ViewHolder {
     public Context mContext;
     public Resources mRes;
 
-    public abstract void fill(int i, M m);
+    public abstract void fill(int position, M item);
 
     public abstract void initView();
 
     /**
-     * Inflated without a parent, so params are set explicitly: width -1 (match parent), height -2
-     * (wrap content).
+     * Inflated without a parent, so params are set explicitly: width match parent, height wrap
+     * content.
      */
-    public static View loadView(Context context, int i) {
-        View inflate = LayoutInflater.from(context).inflate(i, null);
-        inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        return inflate;
+    public static View loadView(Context context, int layoutId) {
+        View view = LayoutInflater.from(context).inflate(layoutId, null);
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        return view;
     }
 
-    public View findViewById(int i) {
+    public View findViewById(int viewId) {
         // Any failure, such as a null content view, is rethrown as NullPointerException with a
         // setup hint.
         try {
-            return getContentView().findViewById(i);
+            return getContentView().findViewById(viewId);
         } catch (Exception e) {
             throw new NullPointerException("Method SetContentView Must Call in OnCreateView");
         }
     }
 
-    public <V extends View> V findViewByIdAndCast(int i) {
-        return (V) findViewById(i);
+    public <V extends View> V findViewByIdAndCast(int viewId) {
+        return (V) findViewById(viewId);
     }
 
-    public View findViewWithTag(Object obj) {
+    public View findViewWithTag(Object tag) {
         try {
-            return getContentView().findViewWithTag(obj);
+            return getContentView().findViewWithTag(tag);
         } catch (Exception e) {
             throw new NullPointerException("Method SetContentView Must Call in OnCreateView");
         }
     }
 
-    public <V extends View> V findViewWithTagAndCast(Object obj) {
-        return (V) findViewWithTag(obj);
+    public <V extends View> V findViewWithTagAndCast(Object tag) {
+        return (V) findViewWithTag(tag);
     }
 
     public View getContentView() {
@@ -75,7 +75,7 @@ public abstract class IronRecycleViewHolder<M> extends RecyclerView.ViewHolder {
         initView();
     }
 
-    public IronRecycleViewHolder(Context context, int i) {
-        this(context, loadView(context, i));
+    public IronRecycleViewHolder(Context context, int layoutId) {
+        this(context, loadView(context, layoutId));
     }
 }

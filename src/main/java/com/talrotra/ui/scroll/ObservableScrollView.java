@@ -10,19 +10,19 @@ import android.widget.ScrollView;
  */
 public class ObservableScrollView extends ScrollView
 {
-  public ObservableScrollView(Context paramContext)
+  public ObservableScrollView(Context context)
   {
-    super(paramContext);
+    super(context);
   }
 
-  public ObservableScrollView(Context paramContext, AttributeSet paramAttributeSet)
+  public ObservableScrollView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
   }
 
-  public ObservableScrollView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public ObservableScrollView(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyleAttr);
   }
 
   private OnScrollChangedListener mOnScrollChangedListener;
@@ -49,7 +49,7 @@ public class ObservableScrollView extends ScrollView
 
   public static abstract interface OnScrollChangedListener
   {
-    public abstract void onScrollChanged(ScrollView paramScrollView,
-                                         int paramInt1, int paramInt2, int paramInt3, int paramInt4);
+    public abstract void onScrollChanged(ScrollView scrollView,
+                                         int l, int t, int oldl, int oldt);
   }
 }

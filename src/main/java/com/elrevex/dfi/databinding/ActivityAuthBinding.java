@@ -59,20 +59,20 @@ public final class ActivityAuthBinding implements ViewBinding {
      * Inflates with no parent and without attaching it.
      */
     @NonNull
-    public static ActivityAuthBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityAuthBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityAuthBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false, so this returns the inflated layout's own root rather than
         // the parent. The parent, if given, only supplies layout params.
-        View inflate = layoutInflater.inflate(R.layout.activity_auth, viewGroup, false);
-        // With z true, viewGroup must be non-null or addView throws a NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.activity_auth, parent, false);
+        // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

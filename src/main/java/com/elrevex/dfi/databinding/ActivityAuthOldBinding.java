@@ -59,20 +59,20 @@ public final class ActivityAuthOldBinding implements ViewBinding {
      * Inflates detached, with no parent.
      */
     @NonNull
-    public static ActivityAuthOldBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityAuthOldBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityAuthOldBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityAuthOldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the inflated root is returned. Attaching happens only through
         // the explicit addView below.
-        View inflate = layoutInflater.inflate(R.layout.activity_auth_old, viewGroup, false);
-        // Passing z = true with a null viewGroup throws a NullPointerException here.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.activity_auth_old, parent, false);
+        // Passing attachToParent = true with a null parent throws a NullPointerException here.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

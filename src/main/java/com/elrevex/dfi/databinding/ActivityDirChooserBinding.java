@@ -31,20 +31,20 @@ public final class ActivityDirChooserBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityDirChooserBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityDirChooserBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityDirChooserBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityDirChooserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated with attachToRoot false, so the returned view is the layout root, not
         // the parent.
-        View inflate = layoutInflater.inflate(R.layout.activity_dir_chooser, viewGroup, false);
-        // If z is true, viewGroup must not be null.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.activity_dir_chooser, parent, false);
+        // If attachToParent is true, parent must not be null.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

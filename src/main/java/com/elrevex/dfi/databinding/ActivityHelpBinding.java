@@ -31,20 +31,20 @@ public final class ActivityHelpBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityHelpBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityHelpBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityHelpBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the layout root is returned. Attaching is done separately by
         // addView.
-        View inflate = layoutInflater.inflate(R.layout.activity_help, viewGroup, false);
-        // A true z with a null viewGroup throws a NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.activity_help, parent, false);
+        // A true attachToParent with a null parent throws a NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

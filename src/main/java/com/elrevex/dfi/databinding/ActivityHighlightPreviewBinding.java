@@ -45,20 +45,20 @@ public final class ActivityHighlightPreviewBinding implements ViewBinding {
      * Inflates without a parent, leaving the view detached.
      */
     @NonNull
-    public static ActivityHighlightPreviewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityHighlightPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityHighlightPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityHighlightPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false, so the returned view is the layout root. The parent only
         // contributes layout params.
-        View inflate = layoutInflater.inflate(R.layout.activity_highlight_preview, viewGroup, false);
-        // When z is true the caller must supply a non-null viewGroup, otherwise addView throws.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.activity_highlight_preview, parent, false);
+        // When attachToParent is true the caller must supply a non-null parent, otherwise addView throws.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -26,7 +26,6 @@ public class UnzippingInterceptor implements Interceptor {
         // Only an exact, case-sensitive "gzip" value triggers decompression; any other encoding
         // passes through unchanged.
         if (contentEncoding != null && contentEncoding.equals("gzip")) {
-            Long contentLength = response.body().contentLength();
             // GzipSource wraps the network source, so bytes are inflated lazily as the body is
             // read, not here.
             GzipSource responseBody = new GzipSource(response.body().source());

@@ -268,22 +268,22 @@ public class ProgressLayout extends FrameLayout implements View.OnClickListener,
             }
             mBtnLoginInstagram.setScaleY(0.9f);
             PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f);
-            ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(mBtnLoginInstagram, pvhY);
-            objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
-            objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
-            objectAnimator.setDuration(1500);
-            objectAnimator.start();
-            mPulseAnimatorY = objectAnimator;
+            ObjectAnimator pulseAnimatorY = ObjectAnimator.ofPropertyValuesHolder(mBtnLoginInstagram, pvhY);
+            pulseAnimatorY.setRepeatCount(ObjectAnimator.INFINITE);
+            pulseAnimatorY.setRepeatMode(ValueAnimator.REVERSE);
+            pulseAnimatorY.setDuration(1500);
+            pulseAnimatorY.start();
+            mPulseAnimatorY = pulseAnimatorY;
 
 
             mBtnLoginInstagram.setScaleX(0.9f);
             PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1f);
-            ObjectAnimator objectAnimator2 = ObjectAnimator.ofPropertyValuesHolder(mBtnLoginInstagram, pvhX);
-            objectAnimator2.setRepeatCount(ObjectAnimator.INFINITE);
-            objectAnimator2.setRepeatMode(ValueAnimator.REVERSE);
-            objectAnimator2.setDuration(1500);
-            objectAnimator2.start();
-            mPulseAnimatorX = objectAnimator2;
+            ObjectAnimator pulseAnimatorX = ObjectAnimator.ofPropertyValuesHolder(mBtnLoginInstagram, pvhX);
+            pulseAnimatorX.setRepeatCount(ObjectAnimator.INFINITE);
+            pulseAnimatorX.setRepeatMode(ValueAnimator.REVERSE);
+            pulseAnimatorX.setDuration(1500);
+            pulseAnimatorX.start();
+            mPulseAnimatorX = pulseAnimatorX;
 
         }
         // The login panel is shown in both branches. Only its contents differ.

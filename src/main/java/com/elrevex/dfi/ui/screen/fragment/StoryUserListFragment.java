@@ -79,6 +79,7 @@ public class StoryUserListFragment extends IronFragment implements View.OnClickL
     private View mPanelUserSelect;
     private boolean mNeverAskAgain = false;
     private PermissionLayout mPermissionLayout;
+    private View.OnClickListener mAllowClickListener;
     /**
      * Pull-to-refresh empties the search box and the cached tray. getUserStoryFeed then finds the
      * cache empty and fetches a fresh feed instead of replaying it.
@@ -238,7 +239,7 @@ public class StoryUserListFragment extends IronFragment implements View.OnClickL
         // the permission check or, after never-ask-again, offers the app settings screen, where
         // the user can grant the permission by hand.
         mPermissionLayout = (PermissionLayout) findViewByIdAndCast(R.id.fragment_story_permission_layout);
-        mPermissionLayout.setOnAllowClickListener(new View.OnClickListener() {
+        mPermissionLayout.setOnAllowClickListener(mAllowClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mNeverAskAgain) {
@@ -318,18 +319,10 @@ public class StoryUserListFragment extends IronFragment implements View.OnClickL
             @Override
             public void onClick(View v) {
                 if (mNeverAskAgain) {
-                    SnackBarUtil.showSettingPermission(getActivity(), new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getActivity().getPackageName()));
-                            intent.addCategory(Intent.CATEGORY_DEFAULT);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intent);
-                        }
-                    });
-                } else {
-                    showRationaleDialog(request);
+                    mAllowClickListener.onClick(v);
+                    return;
                 }
+                showRationaleDialog(request);
             }
         });
     }

@@ -55,6 +55,7 @@ public class MediaListFragment extends IronFragment {
     private IronRecyclerView mRecyclerView;
     private EmptyMediaLayout mEmptyView;
     private PermissionLayout mPermissionLayout;
+    private View.OnClickListener mAllowClickListener;
 
     private MediaInfoAdapter mAdapter;
 
@@ -171,7 +172,7 @@ public class MediaListFragment extends IronFragment {
 
         // After a permanent denial only the settings screen can grant the permission; otherwise
         // the normal check-and-request flow runs again.
-        mPermissionLayout.setOnAllowClickListener(new View.OnClickListener() {
+        mPermissionLayout.setOnAllowClickListener(mAllowClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mNeverAskAgain) {
@@ -223,19 +224,10 @@ public class MediaListFragment extends IronFragment {
             @Override
             public void onClick(View view) {
                 if (mNeverAskAgain) {
-                    SnackBarUtil.showSettingPermission(getActivity(), new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                    Uri.parse("package:" + getActivity().getPackageName()));
-                            intent.addCategory(Intent.CATEGORY_DEFAULT);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intent);
-                        }
-                    });
-                } else {
-                    showRationaleDialog(request);
+                    mAllowClickListener.onClick(view);
+                    return;
                 }
+                showRationaleDialog(request);
             }
         });
     }

@@ -55,5 +55,14 @@ public class IronFirebaseMessagingServiceTest {
         push("{\"notif_type\":\"direct\",\"link\":\"https://example.org/news\"}");
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("https://example.org/news", started.getDataString());
+
+        ResolveInfo dialer = new ResolveInfo(); // an action with its address
+        dialer.activityInfo = new android.content.pm.ActivityInfo();
+        dialer.activityInfo.packageName = "org.dialer";
+        dialer.activityInfo.name = "org.dialer.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:123")), dialer);
+        push("{\"notif_type\":\"direct\",\"link\":\"tel:123\",\"action\":\"android.intent.action.DIAL\"}");
+        started = shadowOf(app).getNextStartedActivity();
+        assertEquals("tel:123", started.getDataString());
     }
 }

@@ -69,7 +69,7 @@ public class NotificationUtil{
         base.setData(Uri.parse(address));
 
         if (!isNullOrEmpty(action)) {
-            base = new Intent(action);
+            base.setAction(action);
         }
 
         PackageManager pm = context.getPackageManager();

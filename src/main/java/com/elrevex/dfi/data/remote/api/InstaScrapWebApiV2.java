@@ -7,6 +7,7 @@ import com.elrevex.dfi.util.StringUtil;
 import com.talrotra.util.IronLog;
 
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 /**
@@ -27,7 +28,7 @@ public class InstaScrapWebApiV2 {
     public void getMediaInfo(String url, final RequestResult<String> callback) {
 
         // The url travels in the query string, and no request body is sent.
-        String customUrl = "http://media-api.example/api/media?url=" + url;
+        String customUrl = HttpUrl.parse("http://media-api.example/api/media").newBuilder().addQueryParameter("url", url).build().toString();
 
         Request request = new Request.Builder()
                 .url(customUrl)
